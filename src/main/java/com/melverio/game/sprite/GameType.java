@@ -1,0 +1,10 @@
+package com.melverio.game.sprite;
+
+/**
+ * Reordering these constants changes the values returned by ordinal().
+ */
+public enum GameType {
+
+	CLASSIC, ADVANCED,
+
+}
