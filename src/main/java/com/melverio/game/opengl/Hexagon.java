@@ -1,7 +1,5 @@
 package com.melverio.game.opengl;
 
-import android.util.FloatMath;
-
 import com.melverio.game.bubble.GLTextures;
 import com.melverio.game.global.Constants2;
 
@@ -33,7 +31,7 @@ public class Hexagon {
 		float width = WIDTH * 0.5f;
 		// For a regular hexagon with half-width w, the side is 2w/√3, so border is half a side and
 		// 2*border is the top and bottom tip.
-		float border = width / FloatMath.sqrt(3);
+		float border = width / (float) Math.sqrt(3);
 
 		// 6 vertices × 3 floats × 4 bytes = 72 bytes; texture coordinates use 2 floats each, so 48
 		// bytes.

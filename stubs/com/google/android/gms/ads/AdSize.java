@@ -1,0 +1,15 @@
+// Stand-in for the banner ad service's AdSize (no registry here serves it): the one size the game asks for.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	private final int _width;
+	private final int _height;
+
+	private AdSize(int width, int height) {
+		_width = width;
+		_height = height;
+	}
+}
