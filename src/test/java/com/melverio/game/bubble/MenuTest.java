@@ -52,12 +52,15 @@ public class MenuTest {
 	@Test
 	public void playAdvancedOpensTheLastAdvancedLevelWithPropBubbles() {
 		Player player = new Player().until(ActivitySwitch.GameStart);
-		int level = Preference.getLastTimeLevel(player.activity, GameType.ADVANCED.ordinal());
+		Preference.setMaxLevel(player.activity, 41, GameType.ADVANCED.ordinal());
+		Preference.setLastTimeLevel(player.activity, 41, GameType.ADVANCED.ordinal());
 		player.seen.clear();
 		player.tap(81, 129);
 		player.until(ActivitySwitch.Game);
-		assertEquals(level, player.activity.getLevel());
+		assertEquals(41, player.activity.getLevel());
 		assertEquals(GameType.ADVANCED.ordinal(), player.activity.getGameType());
+		assertEquals(Style.Glacier, player.activity.getGameStyle());
+		assertTrue(player.drew(GLTextures.GAME_BG1_MODE3));
 		assertTrue(player.seen.contains(GLTextures.BOMB + 1));
 		assertTrue(player.seen.contains(GLTextures.FIRE + 1));
 	}
