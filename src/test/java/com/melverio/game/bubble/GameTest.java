@@ -117,7 +117,7 @@ public class GameTest {
 
 		lose(player);
 		player.tap(136, 357);
-		assertEquals(ActivitySwitch.GameStart, player.until(ActivitySwitch.GameStart).activity.getActivity());
+		player.until(ActivitySwitch.GameStart);
 	}
 
 	@Test
@@ -161,7 +161,7 @@ public class GameTest {
 		player.tap(376, 472);
 		assertEquals(Intent.ACTION_VIEW, shadowOf(player.activity).getNextStartedActivity().getAction());
 		player.tap(240, 472);
-		assertEquals(ActivitySwitch.GameStart, player.until(ActivitySwitch.GameStart).activity.getActivity());
+		player.until(ActivitySwitch.GameStart);
 	}
 
 	@Test
@@ -169,7 +169,7 @@ public class GameTest {
 		Player player = level(1);
 		shootUp(player);
 		player.back();
-		assertEquals(ActivitySwitch.GameStart, player.until(ActivitySwitch.GameStart).activity.getActivity());
+		player.until(ActivitySwitch.GameStart);
 	}
 
 	@Test

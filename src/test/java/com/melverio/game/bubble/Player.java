@@ -1,5 +1,6 @@
 package com.melverio.game.bubble;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
@@ -65,6 +66,7 @@ class Player {
 		for (int i = 0; i < 500 && activity.getActivity() != screen; i++) {
 			frames(1);
 		}
+		assertEquals(screen, activity.getActivity());
 		frames(2);
 		return this;
 	}

@@ -53,7 +53,7 @@ public class SelectTest {
 
 		player.back();
 		player.until(ActivitySwitch.GameStyleChoose).back();
-		assertEquals(ActivitySwitch.GameStart, player.until(ActivitySwitch.GameStart).activity.getActivity());
+		player.until(ActivitySwitch.GameStart);
 	}
 
 	@Test
