@@ -3,13 +3,8 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
 
-	public static final AdSize BANNER = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize();
 
-	private final int _width;
-	private final int _height;
-
-	private AdSize(int width, int height) {
-		_width = width;
-		_height = height;
+	private AdSize() {
 	}
 }
