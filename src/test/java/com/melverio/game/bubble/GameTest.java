@@ -81,14 +81,14 @@ public class GameTest {
 		Player player = level(5);
 		shootUp(player);
 		player.soundPool().clearPlayed();
-		player.frames(9, 1000);
+		player.frames(8, 1000);
 		assertTrue(player.drew(GLTextures.STOPLONG_WARNING1));
 		assertTrue(player.soundPool().wasResourcePlayed(R.raw.timeout_warning));
 
 		Bubble top = player.mode().getBubbleArray(0);
 		float y = top.getY();
 		player.seen.clear();
-		player.frames(100, 16);
+		player.frames(160, 16);
 		assertTrue(player.soundPool().wasResourcePlayed(R.raw.pressure));
 		assertTrue(player.seen.contains(GLTextures.GRAVEL1 + 1) || player.seen.contains(GLTextures.GRAVEL2 + 1)
 				|| player.seen.contains(GLTextures.GRAVEL3 + 1) || player.seen.contains(GLTextures.GRAVEL4 + 1)
