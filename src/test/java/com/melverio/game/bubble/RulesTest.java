@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.melverio.game.global.Preference;
 import com.melverio.game.opengl.Bitmap;
+import com.melverio.game.opengl.Texture;
 import com.melverio.game.opengl.scale.ScaleType;
 import com.melverio.game.sprite.Action;
 import com.melverio.game.sprite.Bubble;
@@ -142,6 +143,15 @@ public class RulesTest {
 
 		Preference.setLastTimeLevel(context, 1, advanced);
 		assertEquals(max, Preference.getLastTimeLevel(context, advanced));
+	}
+
+	@Test
+	public void everyPictureOfTheTextureTableLoads() {
+		player = new Player();
+		for (Texture texture : player.textures().getTextures()) {
+			texture.ensureLoad(player.gl.gl);
+			assertTrue(texture.getFullFileName(), texture._isLoaded);
+		}
 	}
 
 	@Test
