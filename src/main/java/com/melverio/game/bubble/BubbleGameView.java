@@ -300,7 +300,7 @@ public class BubbleGameView extends AbstractGame implements View.OnTouchListener
     			main.setViewChange(true);
                 setLoad(true);
                 resume();
-                setTouchable(1, false);
+                setTouchable(3, false);
     		}
     		else if(main.getActivity() == ActivitySwitch.GameStart){
     			// Back on the start screen is consumed and shows the featured dialog instead of

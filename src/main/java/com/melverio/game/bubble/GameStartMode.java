@@ -347,15 +347,14 @@ public class GameStartMode implements View.OnTouchListener {
 					}
 					main.playSound(Sounds.Click);
 				}
-				else{
-					press1=false;
-					press2=false;
-					press3=false;
-					press4=false;
-					press5=false;
-					press6=false;
-					press7=false;
-				}
+				// Every release ends the press, whether or not it fired.
+				press1=false;
+				press2=false;
+				press3=false;
+				press4=false;
+				press5=false;
+				press6=false;
+				press7=false;
 				break;
 			default:
 				break;
@@ -420,8 +419,8 @@ public class GameStartMode implements View.OnTouchListener {
 			_textures.getGLTexture(72).ensureLoad(gl);
 			_textures.getGLTexture(69).ensureLoad(gl);
 			_textures.getGLTexture(70).ensureLoad(gl);
-			_textures.getGLTexture(27).ensureLoad(gl);
-			_textures.getGLTexture(28).ensureLoad(gl);
+			_textures.getGLTexture(25).ensureLoad(gl);
+			_textures.getGLTexture(26).ensureLoad(gl);
 			
 			_textures.getGLTexture(181).ensureLoad(gl);
 			_textures.getGLTexture(182).ensureLoad(gl);

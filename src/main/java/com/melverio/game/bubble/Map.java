@@ -55,6 +55,7 @@ public class Map {
             for (int i = 0; i < lv; i++) {
                 line = br.readLine();
             }
+            br.close();
             String ls[] = line.split(" ");
             // Always 120 slots: extra tokens are ignored, and missing, "0" or unrecognised tokens
             // leave null.

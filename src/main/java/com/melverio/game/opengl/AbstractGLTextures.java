@@ -83,13 +83,16 @@ public abstract class AbstractGLTextures {
 
     /**
      * Uploads everything at once. Textures that share a fileName share one GL name, so names are
-     * generated per distinct file: 5 textures over 3 files generate 3 names.
+     * generated per distinct file: 5 textures over 3 files generate 3 names. Entries with a null
+     * fileName are skipped, as in loadInBackground.
      */
     public void loadTextures(Resources resource, GL10 gl) throws IOException {
         Set<String> allBmps = new HashSet<String>();
         for (int i = 0; i < textures.length; i++) {
             Texture texture = textures[i];
-            allBmps.add(texture.fileName);
+            if (texture.fileName != null) {
+                allBmps.add(texture.fileName);
+            }
         }
         int length = allBmps.size();
         this.gltextureIDs = new int[length];
@@ -100,12 +103,16 @@ public abstract class AbstractGLTextures {
         AssetManager am = resource.getAssets();
         for (int i = 0; i < textures.length; i++) {
             Texture texture = textures[i];
+            if (texture.fileName == null) {
+                continue;
+            }
             int textureId = 0;
             if (_loadedTextures.containsKey(texture.fileName)) {
                 textureId = _loadedTextures.get(texture.fileName);
             } else {
                 InputStream is = am.open(getFolder(texture) + texture.fileName);
                 android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 textureId = gltextureIDs[textureIndex];
                 gl.glBindTexture(GL10.GL_TEXTURE_2D, gltextureIDs[textureIndex]);
                 gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
@@ -121,7 +128,9 @@ public abstract class AbstractGLTextures {
                 _loadedTextures.put(texture.fileName, textureId);
             }
             texture.textureId = textureId;
+            texture._isLoaded = true;
         }
+        _isLoadedEverything = true;
     }
 
     /**

@@ -50,7 +50,7 @@ public class BitmapStore {
      * When isCycle is set the index wraps, otherwise it is clamped to the last element: index 7
      * over 5 frames gives 2 or 4. Empty slots in series are filled on first use.
      */
-    public Bitmap getBitmap(GLTextures _textures, Bitmap[] series, int[] resids, int index,
+    public synchronized Bitmap getBitmap(GLTextures _textures, Bitmap[] series, int[] resids, int index,
             boolean isCycle, ScaleType type) {
         if (isCycle) {
             index %= series.length;

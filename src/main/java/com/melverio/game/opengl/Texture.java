@@ -121,6 +121,7 @@ public class Texture{
 				// parent must be set, or this throws before anything is loaded.
 				InputStream is = am.open(parent.getFolder(this) + fileName);
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				
 				gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 				if (useNearest) {

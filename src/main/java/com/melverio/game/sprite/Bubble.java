@@ -262,7 +262,7 @@ public class Bubble implements Sprite, Cloneable {
 	private boolean isLoaded = false;
 	@Override
 	public void draw(GL10 gl) {
-		if(isLoaded){
+		if(!isLoaded){
 			if(_game.getMain().getGameType() == 1){
 				_textures.getGLTexture(16).ensureLoad(gl);
 				_textures.getGLTexture(10).ensureLoad(gl);
@@ -693,8 +693,8 @@ public class Bubble implements Sprite, Cloneable {
 		if (_slope >= 0) {// 上半部
 			
 			// Scans row pairs from j = 7 toward the top, with each pair's eight-cell slots checked
-			// before its nine-cell slots, and the first bubble the path touches wins. An index of
-			// 120 or more ends that pair's scan.
+			// before its nine-cell slots, and the first bubble the path touches wins. Indexes of
+			// 120 or more are skipped.
 			for (int j = 7; j >= 0; j--) {
 				for(int i = 0; i < 17; i++){
 					
@@ -706,7 +706,7 @@ public class Bubble implements Sprite, Cloneable {
 						index = j * 17 + i - 8;
 						
 					if(index >= 120)
-						break;				
+						continue;				
 					
 					if (_mode.getBubbleArray(index) != null) {
 						float[] values = calculator.calculate(index);

@@ -146,8 +146,10 @@ public class ColorFinder {
 		
 		// 获得刚打出去的气泡的道具信息
 		if (bubble.getProps() == Props.Fire.ordinal() + 14) {
-			// Fire takes its six neighbours whatever their colour.
-			same.add(bubble);
+			// Fire takes its six neighbours whatever their colour, each once.
+			if (!same.contains(bubble)) {
+				same.add(bubble);
+			}
 			bubble.setAction(Action.FIRE_CENTER);
 			
 			// 火焰道具消除周边的气泡
@@ -156,7 +158,9 @@ public class ColorFinder {
 			for (int i = 0; i < 6; i++) {
 				if (near[i] < 120 && near[i] >= 0
 						&& _game.getBubbleArray(near[i]) != null) {
-					same.add(_game.getBubbleArray(near[i]));
+					if (!same.contains(_game.getBubbleArray(near[i]))) {
+						same.add(_game.getBubbleArray(near[i]));
+					}
 					_game.getBubbleArray(near[i]).setAction(Action.FIRE_CENTER);
 				}
 			}
@@ -279,8 +283,10 @@ public class ColorFinder {
 									// 都会在本次消除时一起爆炸
 									if (_game.getBubbleArray(near[i2]).getProps() == Props.Bomb
 											.ordinal() + 14) {
-										// A neighbouring bomb is queued in temp so it explodes in
-										// turn, instead of being taken as a plain neighbour.
+										// A neighbouring bomb joins same and is queued in temp so
+										// it explodes in turn, instead of being taken as a plain
+										// neighbour.
+										same.add(_game.getBubbleArray(near[i2]));
 										if (!temp.contains(_game
 												.getBubbleArray(near[i2]))) {
 											temp.add(_game

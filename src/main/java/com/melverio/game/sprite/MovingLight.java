@@ -202,7 +202,7 @@ public class MovingLight implements Sprite {
 		
 		offsetX = 100 * (random.nextFloat() * 2 - 1);     
 		float offsetZ = 200 * (random.nextFloat() * 2 - 1); 
-		cp.get(1).set(offsetX - 500, 400 + offsetX);          
+		cp.get(1).set(offsetX - 500, 400 + offsetZ);          
 		
 		offsetX = 100 * (random.nextFloat() * 2 - 1);  
 		offsetY = 200 * (random.nextFloat() * 2 - 1);              

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.melverio.game.bubblemaniac.R;
 import com.melverio.game.global.Preference;
@@ -113,6 +114,11 @@ public class MenuTest {
 		assertTrue(Preference.isSoundEffortEnable(player.activity));
 		assertTrue(player.drew(GLTextures.MUSIC_1));
 		assertTrue(player.soundPool().wasResourcePlayed(R.raw.button));
+
+		// a press that starts on another button toggles nothing where it is let go
+		player.touch(MotionEvent.ACTION_DOWN, 263, 530);
+		player.touch(MotionEvent.ACTION_UP, 444, 30);
+		assertTrue(Preference.isSoundEffortEnable(player.activity));
 	}
 
 	@Test

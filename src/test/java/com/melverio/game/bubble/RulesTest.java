@@ -90,17 +90,23 @@ public class RulesTest {
 
 	@Test
 	public void propBubblesClearTheirShapes() {
-		// fire: its six neighbours, whatever their colours
-		grid(new int[] { 0, 4, NONE }, new int[] { 4, 1, NONE }, new int[] { 6, 2, NONE },
+		// fire: its six neighbours, whatever their colours, each falling once
+		grid(new int[] { 0, 4, NONE }, new int[] { 4, 0, NONE }, new int[] { 6, 2, NONE },
 				new int[] { 14, 3, NONE });
 		land(5, 0, prop(Props.Fire));
 		assertEquals("10000", held(0, 4, 5, 6, 14));
+		assertEquals(4, player.mode().getDownBubbles().size());
 
 		// bomb: a cleared bomb takes its neighbours
 		grid(new int[] { 0, 7, NONE }, new int[] { 3, 0, NONE }, new int[] { 4, 0, prop(Props.Bomb) },
 				new int[] { 12, 5, NONE }, new int[] { 13, 6, NONE });
 		land(5, 0, NONE);
 		assertEquals("100000", held(0, 3, 4, 5, 12, 13));
+		// a bomb next to it goes off in turn and goes too
+		grid(new int[] { 2, 1, NONE }, new int[] { 3, 7, prop(Props.Bomb) },
+				new int[] { 4, 0, prop(Props.Bomb) }, new int[] { 13, 0, NONE });
+		land(5, 0, NONE);
+		assertEquals("00000", held(2, 3, 4, 5, 13));
 
 		// same: a cleared same bubble takes every bubble of its colour
 		grid(new int[] { 0, 1, NONE }, new int[] { 1, 0, NONE }, new int[] { 3, 0, NONE },
