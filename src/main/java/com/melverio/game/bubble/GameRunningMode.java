@@ -192,113 +192,113 @@ public class GameRunningMode {
 
 	private void load() {
 		exit_normal = bitmapStore
-				.load(_textures, 36, ScaleType.KeepRatio);
-		exit_pressed = bitmapStore.load(_textures, 37,
+				.load(_textures, GLTextures.EXIT1, ScaleType.KeepRatio);
+		exit_pressed = bitmapStore.load(_textures, GLTextures.EXIT2,
 				ScaleType.KeepRatio);
 
-		restart_normal = bitmapStore.load(_textures, 31,
+		restart_normal = bitmapStore.load(_textures, GLTextures.RESTART1,
 				ScaleType.KeepRatio);
-		restart_pressed = bitmapStore.load(_textures, 32,
+		restart_pressed = bitmapStore.load(_textures, GLTextures.RESTART2,
 				ScaleType.KeepRatio);
 
-		stop_long1 = bitmapStore.load(_textures, 101, ScaleType.KeepRatio);
-		stop_long2 = bitmapStore.load(_textures, 102, ScaleType.KeepRatio);
+		stop_long1 = bitmapStore.load(_textures, GLTextures.STOPLONG_WARNING1, ScaleType.KeepRatio);
+		stop_long2 = bitmapStore.load(_textures, GLTextures.STOPLONG_WARNING2, ScaleType.KeepRatio);
 
-		levelPic = bitmapStore.load(_textures, 64, ScaleType.KeepRatio);
+		levelPic = bitmapStore.load(_textures, GLTextures.LEVEL, ScaleType.KeepRatio);
 
-		_next = bitmapStore.load(_textures, 65, ScaleType.KeepRatio);
-		_again = bitmapStore.load(_textures, 66, ScaleType.KeepRatio);
+		_next = bitmapStore.load(_textures, GLTextures.LEVEL_COMPLETE, ScaleType.KeepRatio);
+		_again = bitmapStore.load(_textures, GLTextures.LEVEL_FAIL, ScaleType.KeepRatio);
 
-		restore_normal = bitmapStore.load(_textures, 33,
+		restore_normal = bitmapStore.load(_textures, GLTextures.RESTORE1,
 				ScaleType.KeepRatio);
-		restore_pressed = bitmapStore.load(_textures, 34,
+		restore_pressed = bitmapStore.load(_textures, GLTextures.RESTORE2,
 				ScaleType.KeepRatio);
 
 		// add share
-		more_normal = bitmapStore.load(_textures, 141, ScaleType.KeepRatio);
-		more_pressed = bitmapStore.load(_textures, 142, ScaleType.KeepRatio);
+		more_normal = bitmapStore.load(_textures, GLTextures.GAME_MORE1, ScaleType.KeepRatio);
+		more_pressed = bitmapStore.load(_textures, GLTextures.GAME_MORE2, ScaleType.KeepRatio);
 
-		bg_black = bitmapStore.load(_textures, 117, ScaleType.FitScreen);
-		bg_black2 = bitmapStore.load(_textures, 38, ScaleType.FitScreen);
+		bg_black = bitmapStore.load(_textures, GLTextures.BG_BLACK, ScaleType.FitScreen);
+		bg_black2 = bitmapStore.load(_textures, GLTextures.BG_BLACK2, ScaleType.FitScreen);
 
-		pic_gravels[0] = bitmapStore.load(_textures, 40, ScaleType.KeepRatio);
-		pic_gravels[1] = bitmapStore.load(_textures, 48, ScaleType.KeepRatio);
-		pic_gravels[2] = bitmapStore.load(_textures, 49, ScaleType.KeepRatio);
-		pic_gravels[3] = bitmapStore.load(_textures, 145, ScaleType.KeepRatio);
-		pic_gravels[4] = bitmapStore.load(_textures, 146, ScaleType.KeepRatio);
+		pic_gravels[0] = bitmapStore.load(_textures, GLTextures.GRAVEL1, ScaleType.KeepRatio);
+		pic_gravels[1] = bitmapStore.load(_textures, GLTextures.GRAVEL2, ScaleType.KeepRatio);
+		pic_gravels[2] = bitmapStore.load(_textures, GLTextures.GRAVEL3, ScaleType.KeepRatio);
+		pic_gravels[3] = bitmapStore.load(_textures, GLTextures.GRAVEL4, ScaleType.KeepRatio);
+		pic_gravels[4] = bitmapStore.load(_textures, GLTextures.GRAVEL5, ScaleType.KeepRatio);
 
-		digit_pic = new BitmapTiles(_textures, 78, 10);
+		digit_pic = new BitmapTiles(_textures, GLTextures.DIGIT2, 10);
 
 		init();
 	}
 
 	private void initStyle() {
 		if (_style == Style.Forest) {
-			_pressure = bitmapStore.load(_textures, 29,
+			_pressure = bitmapStore.load(_textures, GLTextures.PRESSURE_MODE1,
 					ScaleType.KeepRatio);
 			_pressure_f = null;
 
-			_background1 = bitmapStore.load(_textures, 54,
+			_background1 = bitmapStore.load(_textures, GLTextures.GAME_BG1_MODE1,
 					ScaleType.FitScreen);
-			_background2 = bitmapStore.load(_textures, 55,
+			_background2 = bitmapStore.load(_textures, GLTextures.GAME_BG2_MODE1,
 					ScaleType.FitScreen);
-			_background3 = bitmapStore.load(_textures, 118,
+			_background3 = bitmapStore.load(_textures, GLTextures.GAME_BG3_MODE1,
 					ScaleType.FitScreen);
 
 			down0 = null;
 		} else if (_style == Style.Castle) {
-			_pressure = bitmapStore.load(_textures, 120,
+			_pressure = bitmapStore.load(_textures, GLTextures.PRESSURE_MODE2,
 					ScaleType.KeepRatio);
 			_pressure_f = null;
 
-			_background1 = bitmapStore.load(_textures, 121,
+			_background1 = bitmapStore.load(_textures, GLTextures.GAME_BG1_MODE2,
 					ScaleType.FitScreen);
-			_background2 = bitmapStore.load(_textures, 122,
+			_background2 = bitmapStore.load(_textures, GLTextures.GAME_BG2_MODE2,
 					ScaleType.FitScreen);
-			_background3 = bitmapStore.load(_textures, 123,
+			_background3 = bitmapStore.load(_textures, GLTextures.GAME_BG3_MODE2,
 					ScaleType.FitScreen);
 
 			down0 = null;
 		} else if (_style == Style.Glacier) {
-			_pressure = bitmapStore.load(_textures, 125,
+			_pressure = bitmapStore.load(_textures, GLTextures.PRESSURE_MODE3,
 					ScaleType.KeepRatio);
-			_pressure_f = bitmapStore.load(_textures, 129,
+			_pressure_f = bitmapStore.load(_textures, GLTextures.PRESSURE_F_MODE3,
 					ScaleType.KeepRatio);
 
-			_background1 = bitmapStore.load(_textures, 126,
+			_background1 = bitmapStore.load(_textures, GLTextures.GAME_BG1_MODE3,
 					ScaleType.FitScreen);
-			_background2 = bitmapStore.load(_textures, 127,
+			_background2 = bitmapStore.load(_textures, GLTextures.GAME_BG2_MODE3,
 					ScaleType.FitScreen);
-			_background3 = bitmapStore.load(_textures, 128,
+			_background3 = bitmapStore.load(_textures, GLTextures.GAME_BG3_MODE3,
 					ScaleType.FitScreen);
 
 			down0 = null;
 		} else if (_style == Style.Sand) {
-			_pressure = bitmapStore.load(_textures, 137,
+			_pressure = bitmapStore.load(_textures, GLTextures.PRESSURE_MODE4,
 					ScaleType.KeepRatio);
 			_pressure_f = null;
 
-			_background1 = bitmapStore.load(_textures, 138,
+			_background1 = bitmapStore.load(_textures, GLTextures.GAME_BG1_MODE4,
 					ScaleType.FitScreen);
-			_background2 = bitmapStore.load(_textures, 139,
+			_background2 = bitmapStore.load(_textures, GLTextures.GAME_BG2_MODE4,
 					ScaleType.FitScreen);
-			_background3 = bitmapStore.load(_textures, 140,
+			_background3 = bitmapStore.load(_textures, GLTextures.GAME_BG3_MODE4,
 					ScaleType.FitScreen);
 
 			down0 = null;
 		} else if (_style == Style.Gobi) {
-			_pressure = bitmapStore.load(_textures, 110,
+			_pressure = bitmapStore.load(_textures, GLTextures.PRESSURE_MODE5,
 					ScaleType.KeepRatio);
 			_pressure_f = null;
 
-			_background1 = bitmapStore.load(_textures, 111,
+			_background1 = bitmapStore.load(_textures, GLTextures.GAME_BG1_MODE5,
 					ScaleType.FitScreen);
-			_background2 = bitmapStore.load(_textures, 112,
+			_background2 = bitmapStore.load(_textures, GLTextures.GAME_BG2_MODE5,
 					ScaleType.FitScreen);
-			_background3 = bitmapStore.load(_textures, 113,
+			_background3 = bitmapStore.load(_textures, GLTextures.GAME_BG3_MODE5,
 					ScaleType.FitScreen);
 
-			down0 = bitmapStore.load(_textures, 100, ScaleType.KeepRatio);
+			down0 = bitmapStore.load(_textures, GLTextures.LITTLE_DRAGON, ScaleType.KeepRatio);
 		}
 
 		drawing_down = down0;
@@ -638,13 +638,13 @@ public class GameRunningMode {
 					// loops, and the others use 5.
 					if (!animation.getState()) {
 						Bitmap down1 = bitmapStore.load(_textures,
-								147, ScaleType.KeepRatio);
+								GLTextures.DOWN1_MODE1, ScaleType.KeepRatio);
 						Bitmap down2 = bitmapStore.load(_textures,
-								148, ScaleType.KeepRatio);
+								GLTextures.DOWN2_MODE1, ScaleType.KeepRatio);
 						Bitmap down3 = bitmapStore.load(_textures,
-								149, ScaleType.KeepRatio);
+								GLTextures.DOWN3_MODE1, ScaleType.KeepRatio);
 						Bitmap down4 = bitmapStore.load(_textures,
-								150, ScaleType.KeepRatio);
+								GLTextures.DOWN4_MODE1, ScaleType.KeepRatio);
 						bitmaps[0] = down1;
 						bitmaps[1] = down2;
 						bitmaps[2] = down3;
@@ -656,13 +656,13 @@ public class GameRunningMode {
 				} else if (_style == Style.Castle) {
 					if (!animation.getState()) {
 						Bitmap down1 = bitmapStore.load(_textures,
-								151, ScaleType.KeepRatio);
+								GLTextures.DOWN1_MODE2, ScaleType.KeepRatio);
 						Bitmap down2 = bitmapStore.load(_textures,
-								152, ScaleType.KeepRatio);
+								GLTextures.DOWN2_MODE2, ScaleType.KeepRatio);
 						Bitmap down3 = bitmapStore.load(_textures,
-								153, ScaleType.KeepRatio);
+								GLTextures.DOWN3_MODE2, ScaleType.KeepRatio);
 						Bitmap down4 = bitmapStore.load(_textures,
-								154, ScaleType.KeepRatio);
+								GLTextures.DOWN4_MODE2, ScaleType.KeepRatio);
 						bitmaps[0] = down1;
 						bitmaps[1] = down2;
 						bitmaps[2] = down3;
@@ -673,13 +673,13 @@ public class GameRunningMode {
 				} else if (_style == Style.Glacier) {
 					if (!animation.getState()) {
 						Bitmap down1 = bitmapStore.load(_textures,
-								155, ScaleType.KeepRatio);
+								GLTextures.DOWN1_MODE3, ScaleType.KeepRatio);
 						Bitmap down2 = bitmapStore.load(_textures,
-								156, ScaleType.KeepRatio);
+								GLTextures.DOWN2_MODE3, ScaleType.KeepRatio);
 						Bitmap down3 = bitmapStore.load(_textures,
-								157, ScaleType.KeepRatio);
+								GLTextures.DOWN3_MODE3, ScaleType.KeepRatio);
 						Bitmap down4 = bitmapStore.load(_textures,
-								158, ScaleType.KeepRatio);
+								GLTextures.DOWN4_MODE3, ScaleType.KeepRatio);
 						bitmaps[0] = down1;
 						bitmaps[1] = down2;
 						bitmaps[2] = down3;
@@ -690,13 +690,13 @@ public class GameRunningMode {
 				} else if (_style == Style.Gobi) {
 					if (!animation.getState()) {
 						Bitmap down1 = bitmapStore.load(_textures,
-								159, ScaleType.KeepRatio);
+								GLTextures.DOWN1_MODE5, ScaleType.KeepRatio);
 						Bitmap down2 = bitmapStore.load(_textures,
-								160, ScaleType.KeepRatio);
+								GLTextures.DOWN2_MODE5, ScaleType.KeepRatio);
 						Bitmap down3 = bitmapStore.load(_textures,
-								161, ScaleType.KeepRatio);
+								GLTextures.DOWN3_MODE5, ScaleType.KeepRatio);
 						Bitmap down4 = bitmapStore.load(_textures,
-								162, ScaleType.KeepRatio);
+								GLTextures.DOWN4_MODE5, ScaleType.KeepRatio);
 						bitmaps[0] = down1;
 						bitmaps[1] = down2;
 						bitmaps[2] = down3;
@@ -708,10 +708,10 @@ public class GameRunningMode {
 				} else if (_style == Style.Sand) {
 					if (!animation.getState()) {
 						Bitmap crab1 = bitmapStore.load(_textures,
-								163,
+								GLTextures.CRAB1,
 								ScaleType.KeepRatio);
 						Bitmap crab2 = bitmapStore.load(_textures,
-								164,
+								GLTextures.CRAB2,
 								ScaleType.KeepRatio);
 						bitmaps[0] = crab1;
 						bitmaps[1] = crab2;
@@ -894,65 +894,65 @@ public class GameRunningMode {
 	public void drawFrame(GL10 gl) {
 		// Loads the textures on the first frame, because the GL context is only available here.
 		if (!isLoaded) {
-			_textures.getGLTexture(38).ensureLoad(gl);
-			_textures.getGLTexture(78).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.BG_BLACK2).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.DIGIT2).ensureLoad(gl);
 
-			_textures.getGLTexture(36).ensureLoad(gl);
-			_textures.getGLTexture(37).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.EXIT1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.EXIT2).ensureLoad(gl);
 
 			// more bitmap
-			_textures.getGLTexture(141).ensureLoad(gl);
-			_textures.getGLTexture(142).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GAME_MORE1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GAME_MORE2).ensureLoad(gl);
 
-			_textures.getGLTexture(56).ensureLoad(gl);
-			_textures.getGLTexture(57).ensureLoad(gl);
-			_textures.getGLTexture(40).ensureLoad(gl);
-			_textures.getGLTexture(48).ensureLoad(gl);
-			_textures.getGLTexture(49).ensureLoad(gl);
-			_textures.getGLTexture(145).ensureLoad(gl);
-			_textures.getGLTexture(146).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GAMEOVER_ICE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GAMEOVER_ICE_HIGHLIGHT).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GRAVEL1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GRAVEL2).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GRAVEL3).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GRAVEL4).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GRAVEL5).ensureLoad(gl);
 
-			_textures.getGLTexture(59).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.HIGHLIGHT).ensureLoad(gl);
 
-			_textures.getGLTexture(64).ensureLoad(gl);
-			_textures.getGLTexture(65).ensureLoad(gl);
-			_textures.getGLTexture(66).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.LEVEL).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.LEVEL_COMPLETE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.LEVEL_FAIL).ensureLoad(gl);
 
-			_textures.getGLTexture(33).ensureLoad(gl);
-			_textures.getGLTexture(34).ensureLoad(gl);
-			_textures.getGLTexture(31).ensureLoad(gl);
-			_textures.getGLTexture(32).ensureLoad(gl);
-			_textures.getGLTexture(101).ensureLoad(gl);
-			_textures.getGLTexture(102).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.RESTORE1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.RESTORE2).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.RESTART1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.RESTART2).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.STOPLONG_WARNING1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.STOPLONG_WARNING2).ensureLoad(gl);
 
-			_textures.getGLTexture(117).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.BG_BLACK).ensureLoad(gl);
 
 			if (_style == Style.Forest) {
-				_textures.getGLTexture(29).ensureLoad(gl);
-				_textures.getGLTexture(54).ensureLoad(gl);
-				_textures.getGLTexture(55).ensureLoad(gl);
-				_textures.getGLTexture(118).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.PRESSURE_MODE1).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG1_MODE1).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG2_MODE1).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG3_MODE1).ensureLoad(gl);
 			} else if (_style == Style.Castle) {
-				_textures.getGLTexture(120).ensureLoad(gl);
-				_textures.getGLTexture(121).ensureLoad(gl);
-				_textures.getGLTexture(122).ensureLoad(gl);
-				_textures.getGLTexture(123).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.PRESSURE_MODE2).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG1_MODE2).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG2_MODE2).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG3_MODE2).ensureLoad(gl);
 			} else if (_style == Style.Glacier) {
-				_textures.getGLTexture(125).ensureLoad(gl);
-				_textures.getGLTexture(129).ensureLoad(gl);
-				_textures.getGLTexture(126).ensureLoad(gl);
-				_textures.getGLTexture(127).ensureLoad(gl);
-				_textures.getGLTexture(128).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.PRESSURE_MODE3).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.PRESSURE_F_MODE3).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG1_MODE3).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG2_MODE3).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG3_MODE3).ensureLoad(gl);
 			} else if (_style == Style.Sand) {
-				_textures.getGLTexture(137).ensureLoad(gl);
-				_textures.getGLTexture(138).ensureLoad(gl);
-				_textures.getGLTexture(139).ensureLoad(gl);
-				_textures.getGLTexture(140).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.PRESSURE_MODE4).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG1_MODE4).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG2_MODE4).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG3_MODE4).ensureLoad(gl);
 			} else if (_style == Style.Gobi) {
-				_textures.getGLTexture(110).ensureLoad(gl);
-				_textures.getGLTexture(111).ensureLoad(gl);
-				_textures.getGLTexture(112).ensureLoad(gl);
-				_textures.getGLTexture(113).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.PRESSURE_MODE5).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG1_MODE5).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG2_MODE5).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.GAME_BG3_MODE5).ensureLoad(gl);
 			}
 			isLoaded = true;
 		}

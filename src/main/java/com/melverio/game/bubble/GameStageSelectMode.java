@@ -83,39 +83,39 @@ public class GameStageSelectMode implements View.OnTouchListener {
 	}
 	
 	private void load(){
-		pic_bgs[0] = bitmapStore.load( _textures, 58, ScaleType.FitScreen);
-		pic_bgs[1] = bitmapStore.load( _textures, 73, ScaleType.FitScreen);
-		pic_bgs[2] = bitmapStore.load( _textures, 30, ScaleType.FitScreen);
-		pic_bgs[3] = bitmapStore.load( _textures, 90, ScaleType.FitScreen);
-		pic_bgs[4] = bitmapStore.load( _textures, 106, ScaleType.FitScreen);
+		pic_bgs[0] = bitmapStore.load( _textures, GLTextures.STAGE_BG1, ScaleType.FitScreen);
+		pic_bgs[1] = bitmapStore.load( _textures, GLTextures.STAGE_BG2, ScaleType.FitScreen);
+		pic_bgs[2] = bitmapStore.load( _textures, GLTextures.STAGE_BG3, ScaleType.FitScreen);
+		pic_bgs[3] = bitmapStore.load( _textures, GLTextures.STAGE_BG4, ScaleType.FitScreen);
+		pic_bgs[4] = bitmapStore.load( _textures, GLTextures.STAGE_BG5, ScaleType.FitScreen);
 	
-		pic_ups[0] = bitmapStore.load( _textures, 184, ScaleType.FitScreen);
-		pic_ups[1] = bitmapStore.load( _textures, 186, ScaleType.FitScreen);
-		pic_ups[2] = bitmapStore.load( _textures, 188, ScaleType.FitScreen);
-		pic_ups[3] = bitmapStore.load( _textures, 190, ScaleType.FitScreen);
-		pic_ups[4] = bitmapStore.load( _textures, 116, ScaleType.FitScreen);
+		pic_ups[0] = bitmapStore.load( _textures, GLTextures.STAGE_1_UP, ScaleType.FitScreen);
+		pic_ups[1] = bitmapStore.load( _textures, GLTextures.STAGE_2_UP, ScaleType.FitScreen);
+		pic_ups[2] = bitmapStore.load( _textures, GLTextures.STAGE_3_UP, ScaleType.FitScreen);
+		pic_ups[3] = bitmapStore.load( _textures, GLTextures.STAGE_4_UP, ScaleType.FitScreen);
+		pic_ups[4] = bitmapStore.load( _textures, GLTextures.STAGE_5_UP, ScaleType.FitScreen);
 		
-		pic_downs[0] = bitmapStore.load( _textures, 183, ScaleType.FitScreen);
-		pic_downs[1] = bitmapStore.load( _textures, 185, ScaleType.FitScreen);
-		pic_downs[2] = bitmapStore.load( _textures, 187, ScaleType.FitScreen);
-		pic_downs[3] = bitmapStore.load( _textures, 189, ScaleType.FitScreen);
-		pic_downs[4] = bitmapStore.load( _textures, 115, ScaleType.FitScreen);
+		pic_downs[0] = bitmapStore.load( _textures, GLTextures.STAGE_1_DOWN, ScaleType.FitScreen);
+		pic_downs[1] = bitmapStore.load( _textures, GLTextures.STAGE_2_DOWN, ScaleType.FitScreen);
+		pic_downs[2] = bitmapStore.load( _textures, GLTextures.STAGE_3_DOWN, ScaleType.FitScreen);
+		pic_downs[3] = bitmapStore.load( _textures, GLTextures.STAGE_4_DOWN, ScaleType.FitScreen);
+		pic_downs[4] = bitmapStore.load( _textures, GLTextures.STAGE_5_DOWN, ScaleType.FitScreen);
 		
-		pic_levels[0] = bitmapStore.load( _textures, 21, ScaleType.FitScreen);
-		pic_levels[1] = bitmapStore.load( _textures, 22, ScaleType.FitScreen);
-		pic_levels[2] = bitmapStore.load( _textures, 87, ScaleType.FitScreen);
-		pic_levels[3] = bitmapStore.load( _textures, 88, ScaleType.FitScreen);
-		pic_levels[4] = bitmapStore.load( _textures, 89, ScaleType.FitScreen);
+		pic_levels[0] = bitmapStore.load( _textures, GLTextures.STAGE_L1, ScaleType.FitScreen);
+		pic_levels[1] = bitmapStore.load( _textures, GLTextures.STAGE_L2, ScaleType.FitScreen);
+		pic_levels[2] = bitmapStore.load( _textures, GLTextures.STAGE_L3, ScaleType.FitScreen);
+		pic_levels[3] = bitmapStore.load( _textures, GLTextures.STAGE_L4, ScaleType.FitScreen);
+		pic_levels[4] = bitmapStore.load( _textures, GLTextures.STAGE_L5, ScaleType.FitScreen);
 		
-		pic_nums[0] = new BitmapTiles(_textures, 80, 10);
-		pic_nums[1] = new BitmapTiles(_textures, 81, 10);
-		pic_nums[2] = new BitmapTiles(_textures, 62, 10);
-		pic_nums[3] = new BitmapTiles(_textures, 63, 10);
-		pic_nums[4] = new BitmapTiles(_textures, 68, 10);
+		pic_nums[0] = new BitmapTiles(_textures, GLTextures.STAGE_NUM1, 10);
+		pic_nums[1] = new BitmapTiles(_textures, GLTextures.STAGE_NUM2, 10);
+		pic_nums[2] = new BitmapTiles(_textures, GLTextures.STAGE_NUM3, 10);
+		pic_nums[3] = new BitmapTiles(_textures, GLTextures.STAGE_NUM4, 10);
+		pic_nums[4] = new BitmapTiles(_textures, GLTextures.STAGE_NUM5, 10);
 		
-		pic_advance = bitmapStore.load( _textures, 76, ScaleType.FitScreen);
-		pic_classic = bitmapStore.load( _textures, 77, ScaleType.FitScreen);
-		pic_lock = bitmapStore.load( _textures, 79, ScaleType.FitScreen);
+		pic_advance = bitmapStore.load( _textures, GLTextures.STAGE_ADV, ScaleType.FitScreen);
+		pic_classic = bitmapStore.load( _textures, GLTextures.STAGE_CLS, ScaleType.FitScreen);
+		pic_lock = bitmapStore.load( _textures, GLTextures.STAGE_LOCK, ScaleType.FitScreen);
 
 		
 		init();

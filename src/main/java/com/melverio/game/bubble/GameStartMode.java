@@ -130,76 +130,76 @@ public class GameStartMode implements View.OnTouchListener {
 	 * Creates the bitmaps only. The GL textures behind them are uploaded on the first drawFrame.
 	 */
 	public void load() {
-		cover_bg = new Bitmap(_textures, 23, ScaleType.FitScreen);
-		cover_bubble = bitmapStore.load(_textures, 24, ScaleType.KeepRatio);
+		cover_bg = new Bitmap(_textures, GLTextures.COVER_BG, ScaleType.FitScreen);
+		cover_bubble = bitmapStore.load(_textures, GLTextures.COVER_BUBBLE, ScaleType.KeepRatio);
 
-		playclassic_normal = bitmapStore.load(_textures, 27,ScaleType.KeepRatio);  
-		playclassic_pressed = bitmapStore.load(_textures,28,ScaleType.KeepRatio);
+		playclassic_normal = bitmapStore.load(_textures, GLTextures.PLAYCLASSIC1,ScaleType.KeepRatio);  
+		playclassic_pressed = bitmapStore.load(_textures,GLTextures.PLAYCLASSIC2,ScaleType.KeepRatio);
 
-		share_normal = bitmapStore.load(_textures, 71, ScaleType.KeepRatio);
-		share_pressed = bitmapStore.load(_textures,72,ScaleType.KeepRatio);
+		share_normal = bitmapStore.load(_textures, GLTextures.SHARE1, ScaleType.KeepRatio);
+		share_pressed = bitmapStore.load(_textures,GLTextures.SHARE2,ScaleType.KeepRatio);
 
-		more_normal = bitmapStore.load(_textures, 69,ScaleType.KeepRatio);
-		more_pressed = bitmapStore.load(_textures, 70,ScaleType.KeepRatio);
+		more_normal = bitmapStore.load(_textures, GLTextures.MORE1,ScaleType.KeepRatio);
+		more_pressed = bitmapStore.load(_textures, GLTextures.MORE2,ScaleType.KeepRatio);
 
-		music_normal = bitmapStore.load(_textures, 181,ScaleType.KeepRatio);
-		music_pressed = bitmapStore.load(_textures, 182,ScaleType.KeepRatio);
+		music_normal = bitmapStore.load(_textures, GLTextures.MUSIC_1,ScaleType.KeepRatio);
+		music_pressed = bitmapStore.load(_textures, GLTextures.MUSIC_2,ScaleType.KeepRatio);
 
-		bgsound_normal = bitmapStore.load(_textures, 53,ScaleType.KeepRatio);
-		bgsound_pressed = bitmapStore.load(_textures, 61,ScaleType.KeepRatio);
+		bgsound_normal = bitmapStore.load(_textures, GLTextures.BACKGROUNDMUSIC_1,ScaleType.KeepRatio);
+		bgsound_pressed = bitmapStore.load(_textures, GLTextures.BACKGROUNDMUSIC_2,ScaleType.KeepRatio);
 
-		playadvanced_normal = bitmapStore.load(_textures,25,ScaleType.KeepRatio);
-		playadvanced_pressed = bitmapStore.load(_textures,26,ScaleType.KeepRatio);
+		playadvanced_normal = bitmapStore.load(_textures,GLTextures.PLAYADVANCED1,ScaleType.KeepRatio);
+		playadvanced_pressed = bitmapStore.load(_textures,GLTextures.PLAYADVANCED2,ScaleType.KeepRatio);
 
-		picklevel_normal = bitmapStore.load(_textures,74,ScaleType.KeepRatio);
-		picklevel_pressed = bitmapStore.load(_textures,75,ScaleType.KeepRatio);
+		picklevel_normal = bitmapStore.load(_textures,GLTextures.PICKLEVEL1,ScaleType.KeepRatio);
+		picklevel_pressed = bitmapStore.load(_textures,GLTextures.PICKLEVEL2,ScaleType.KeepRatio);
 
-		music_normal = bitmapStore.load(_textures, 181,ScaleType.KeepRatio);
-		music_pressed = bitmapStore.load(_textures, 182,ScaleType.KeepRatio);
+		music_normal = bitmapStore.load(_textures, GLTextures.MUSIC_1,ScaleType.KeepRatio);
+		music_pressed = bitmapStore.load(_textures, GLTextures.MUSIC_2,ScaleType.KeepRatio);
 
-		particle[0] = bitmapStore.load(_textures, 165,
+		particle[0] = bitmapStore.load(_textures, GLTextures.B1,
 				ScaleType.KeepRatio);
-		particle[1] = bitmapStore.load(_textures, 166,
+		particle[1] = bitmapStore.load(_textures, GLTextures.B2,
 				ScaleType.KeepRatio);
-		particle[2] = bitmapStore.load(_textures, 167,
+		particle[2] = bitmapStore.load(_textures, GLTextures.B3,
 				ScaleType.KeepRatio);
-		particle[3] = bitmapStore.load(_textures, 168,
+		particle[3] = bitmapStore.load(_textures, GLTextures.B4,
 				ScaleType.KeepRatio);
-		particle[4] = bitmapStore.load(_textures, 169,
+		particle[4] = bitmapStore.load(_textures, GLTextures.B5,
 				ScaleType.KeepRatio);
-		particle[5] = bitmapStore.load(_textures, 170,
+		particle[5] = bitmapStore.load(_textures, GLTextures.B6,
 				ScaleType.KeepRatio);
-		particle[6] = bitmapStore.load(_textures, 171,
+		particle[6] = bitmapStore.load(_textures, GLTextures.B7,
 				ScaleType.KeepRatio);
-		particle[7] = bitmapStore.load(_textures, 172,
+		particle[7] = bitmapStore.load(_textures, GLTextures.B8,
 				ScaleType.KeepRatio);
-		particle[8] = bitmapStore.load(_textures, 173,
+		particle[8] = bitmapStore.load(_textures, GLTextures.B9,
 				ScaleType.KeepRatio);
-		particle[9] = bitmapStore.load(_textures, 174,
+		particle[9] = bitmapStore.load(_textures, GLTextures.B10,
 				ScaleType.KeepRatio);
-		particle[10] = bitmapStore.load(_textures, 175,
+		particle[10] = bitmapStore.load(_textures, GLTextures.B11,
 				ScaleType.KeepRatio);
-		particle[11] = bitmapStore.load(_textures, 176,
+		particle[11] = bitmapStore.load(_textures, GLTextures.B12,
 				ScaleType.KeepRatio);
-		particle[12] = bitmapStore.load(_textures, 177,
+		particle[12] = bitmapStore.load(_textures, GLTextures.B13,
 				ScaleType.KeepRatio);
-		particle[13] = bitmapStore.load(_textures, 178,
+		particle[13] = bitmapStore.load(_textures, GLTextures.B14,
 				ScaleType.KeepRatio);
-		particle[14] = bitmapStore.load(_textures, 179,
+		particle[14] = bitmapStore.load(_textures, GLTextures.B15,
 				ScaleType.KeepRatio);
-		particle[15] = bitmapStore.load(_textures, 180,
+		particle[15] = bitmapStore.load(_textures, GLTextures.B16,
 				ScaleType.KeepRatio);
 
-		light = bitmapStore.load(_textures, 14,
+		light = bitmapStore.load(_textures, GLTextures.LIGHT,
 				ScaleType.FitScreen);
-		light1 = bitmapStore.load(_textures, 15,
+		light1 = bitmapStore.load(_textures, GLTextures.LIGHT1,
 				ScaleType.FitScreen);
-		light2 = bitmapStore.load(_textures, 50,
+		light2 = bitmapStore.load(_textures, GLTextures.LIGHT2,
 				ScaleType.FitScreen);
 
-		exit_sure = bitmapStore.load(_textures, 130,
+		exit_sure = bitmapStore.load(_textures, GLTextures.EXIT_SURE,
 				ScaleType.FitScreen);
-		black = bitmapStore.load(_textures, 132,
+		black = bitmapStore.load(_textures, GLTextures.BG_BLACK_START,
 				ScaleType.FitScreen);
 		init();
 	}
@@ -411,48 +411,48 @@ public class GameStartMode implements View.OnTouchListener {
 		// Textures can only be uploaded with a GL context, so this happens once on the first frame
 		// rather than in load(). The ids match the ones load() passes to the bitmap store.
 		if(!isLoaded){
-			_textures.getGLTexture(23).ensureLoad(gl);
-			_textures.getGLTexture(24).ensureLoad(gl);
-			_textures.getGLTexture(27).ensureLoad(gl);
-			_textures.getGLTexture(28).ensureLoad(gl);
-			_textures.getGLTexture(71).ensureLoad(gl);
-			_textures.getGLTexture(72).ensureLoad(gl);
-			_textures.getGLTexture(69).ensureLoad(gl);
-			_textures.getGLTexture(70).ensureLoad(gl);
-			_textures.getGLTexture(25).ensureLoad(gl);
-			_textures.getGLTexture(26).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.COVER_BG).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.COVER_BUBBLE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.PLAYCLASSIC1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.PLAYCLASSIC2).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.SHARE1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.SHARE2).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.MORE1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.MORE2).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.PLAYADVANCED1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.PLAYADVANCED2).ensureLoad(gl);
 			
-			_textures.getGLTexture(181).ensureLoad(gl);
-			_textures.getGLTexture(182).ensureLoad(gl);
-			_textures.getGLTexture(53).ensureLoad(gl);
-			_textures.getGLTexture(61).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.MUSIC_1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.MUSIC_2).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.BACKGROUNDMUSIC_1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.BACKGROUNDMUSIC_2).ensureLoad(gl);
 			
-			_textures.getGLTexture(74).ensureLoad(gl);
-			_textures.getGLTexture(75).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.PICKLEVEL1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.PICKLEVEL2).ensureLoad(gl);
 			
-			_textures.getGLTexture(14).ensureLoad(gl);
-			_textures.getGLTexture(15).ensureLoad(gl);
-			_textures.getGLTexture(50).ensureLoad(gl);			
+			_textures.getGLTexture(GLTextures.LIGHT).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.LIGHT1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.LIGHT2).ensureLoad(gl);			
 			
-			_textures.getGLTexture(165).ensureLoad(gl);
-			_textures.getGLTexture(174).ensureLoad(gl);
-			_textures.getGLTexture(175).ensureLoad(gl);
-			_textures.getGLTexture(176).ensureLoad(gl);
-			_textures.getGLTexture(177).ensureLoad(gl);
-			_textures.getGLTexture(178).ensureLoad(gl);
-			_textures.getGLTexture(179).ensureLoad(gl);
-			_textures.getGLTexture(180).ensureLoad(gl);
-			_textures.getGLTexture(166).ensureLoad(gl);
-			_textures.getGLTexture(167).ensureLoad(gl);
-			_textures.getGLTexture(168).ensureLoad(gl);
-			_textures.getGLTexture(169).ensureLoad(gl);
-			_textures.getGLTexture(170).ensureLoad(gl);
-			_textures.getGLTexture(171).ensureLoad(gl);
-			_textures.getGLTexture(172).ensureLoad(gl);
-			_textures.getGLTexture(173).ensureLoad(gl);			
+			_textures.getGLTexture(GLTextures.B1).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B10).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B11).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B12).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B13).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B14).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B15).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B16).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B2).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B3).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B4).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B5).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B6).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B7).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B8).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.B9).ensureLoad(gl);			
 			
-			_textures.getGLTexture(130).ensureLoad(gl);
-			_textures.getGLTexture(132).ensureLoad(gl);	
+			_textures.getGLTexture(GLTextures.EXIT_SURE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.BG_BLACK_START).ensureLoad(gl);	
 			isLoaded=true;
 		}
 		

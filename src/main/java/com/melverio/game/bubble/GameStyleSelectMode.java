@@ -86,41 +86,41 @@ public class GameStyleSelectMode implements View.OnTouchListener {
 
 	private void load() {
 
-		pic_bg = bitmapStore.load(_textures, 105,
+		pic_bg = bitmapStore.load(_textures, GLTextures.STAGE_OUT_BG,
 				ScaleType.FitScreen);
-		pic_adv = bitmapStore.load(_textures, 104,
+		pic_adv = bitmapStore.load(_textures, GLTextures.STAGE_OUT_ADVANCE,
 				ScaleType.KeepRatio);
-		pic_cls = bitmapStore.load(_textures, 107,
+		pic_cls = bitmapStore.load(_textures, GLTextures.STAGE_OUT_CLASSIC,
 				ScaleType.KeepRatio);
-		pic_stage1 = bitmapStore.load(_textures, 82,
+		pic_stage1 = bitmapStore.load(_textures, GLTextures.STAGE_OUT1,
 				ScaleType.KeepRatio);
-		pic_stage4 = bitmapStore.load(_textures, 83,
+		pic_stage4 = bitmapStore.load(_textures, GLTextures.STAGE_OUT2,
 				ScaleType.KeepRatio);
-		pic_stage2 = bitmapStore.load(_textures, 84,
+		pic_stage2 = bitmapStore.load(_textures, GLTextures.STAGE_OUT3,
 				ScaleType.KeepRatio);
-		pic_stage3 = bitmapStore.load(_textures, 85,
+		pic_stage3 = bitmapStore.load(_textures, GLTextures.STAGE_OUT4,
 				ScaleType.KeepRatio);
-		pic_stage5 = bitmapStore.load(_textures, 91,
+		pic_stage5 = bitmapStore.load(_textures, GLTextures.STAGE_OUT5,
 				ScaleType.KeepRatio);
-		pic_stage6 = bitmapStore.load(_textures, 103,
-				ScaleType.KeepRatio);
-
-		pic_stage7 = bitmapStore.load(_textures, 134,
-				ScaleType.KeepRatio);
-		pic_stage8 = bitmapStore.load(_textures, 191,
-				ScaleType.KeepRatio);
-		pic_stage9 = bitmapStore.load(_textures, 192,
+		pic_stage6 = bitmapStore.load(_textures, GLTextures.STAGE_OUT6,
 				ScaleType.KeepRatio);
 
-		pic_lock = bitmapStore.load(_textures, 108,
+		pic_stage7 = bitmapStore.load(_textures, GLTextures.STAGE_OUT7,
 				ScaleType.KeepRatio);
-		pic_up = bitmapStore.load(_textures, 143,
+		pic_stage8 = bitmapStore.load(_textures, GLTextures.STAGE_OUT8,
 				ScaleType.KeepRatio);
-		pic_down = bitmapStore.load(_textures, 144,
+		pic_stage9 = bitmapStore.load(_textures, GLTextures.STAGE_OUT9,
+				ScaleType.KeepRatio);
+
+		pic_lock = bitmapStore.load(_textures, GLTextures.STAGE_OUT_LOCK,
+				ScaleType.KeepRatio);
+		pic_up = bitmapStore.load(_textures, GLTextures.STAGE_OUT_UP,
+				ScaleType.KeepRatio);
+		pic_down = bitmapStore.load(_textures, GLTextures.STAGE_OUT_DOWN,
 				ScaleType.KeepRatio);
 
 		pic_pressed = bitmapStore.load(_textures,
-				39, ScaleType.KeepRatio);
+				GLTextures.STYLE_PRESSED, ScaleType.KeepRatio);
 		init();
 	}
 

@@ -41,15 +41,15 @@ public class Loading{
 		main = (BubbleActivity)mainActivity;
 		_textures = textures;
 		_handler = handler;
-		_bg = new Bitmap(textures, 23, ScaleType.FitScreen);
-		_bg2 = new Bitmap(textures, 67, ScaleType.KeepRatio);
-		black = new Bitmap(textures, 117, ScaleType.FitScreen);
-		points[0] = new Bitmap(textures, 3, ScaleType.KeepRatio);
-		points[1] = new Bitmap(textures, 7, ScaleType.KeepRatio);
-		points[2] = new Bitmap(textures, 2, ScaleType.KeepRatio);
-		points[3] = new Bitmap(textures, 0, ScaleType.KeepRatio);
-		points[4] = new Bitmap(textures, 5, ScaleType.KeepRatio);
-		points[5] = new Bitmap(textures, 4, ScaleType.KeepRatio);
+		_bg = new Bitmap(textures, GLTextures.COVER_BG, ScaleType.FitScreen);
+		_bg2 = new Bitmap(textures, GLTextures.LOADING, ScaleType.KeepRatio);
+		black = new Bitmap(textures, GLTextures.BG_BLACK, ScaleType.FitScreen);
+		points[0] = new Bitmap(textures, GLTextures.ORANGE, ScaleType.KeepRatio);
+		points[1] = new Bitmap(textures, GLTextures.YELLOW, ScaleType.KeepRatio);
+		points[2] = new Bitmap(textures, GLTextures.GREEN, ScaleType.KeepRatio);
+		points[3] = new Bitmap(textures, GLTextures.BLUE, ScaleType.KeepRatio);
+		points[4] = new Bitmap(textures, GLTextures.ROSE, ScaleType.KeepRatio);
+		points[5] = new Bitmap(textures, GLTextures.PURPLE, ScaleType.KeepRatio);
 
 		index = 0;
 		step = 0;
@@ -65,15 +65,15 @@ public class Loading{
 		// ensureLoad needs the GL instance, so textures are uploaded on the first drawn frame.
 		// This list must cover every texture id used in the constructor.
 		if(!isLoaded){
-			_textures.getGLTexture(23).ensureLoad(gl);
-			_textures.getGLTexture(117).ensureLoad(gl);
-			_textures.getGLTexture(67).ensureLoad(gl);
-			_textures.getGLTexture(3).ensureLoad(gl);
-			_textures.getGLTexture(7).ensureLoad(gl);
-			_textures.getGLTexture(2).ensureLoad(gl);
-			_textures.getGLTexture(0).ensureLoad(gl);
-			_textures.getGLTexture(5).ensureLoad(gl);
-			_textures.getGLTexture(4).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.COVER_BG).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.BG_BLACK).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.LOADING).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.ORANGE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.YELLOW).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GREEN).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.BLUE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.ROSE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.PURPLE).ensureLoad(gl);
 			isLoaded=true;
 		}
 		

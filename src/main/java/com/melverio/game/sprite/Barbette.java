@@ -36,27 +36,27 @@ public class Barbette implements Sprite{
 		
 		// This default load comes before the style branches, so _trans is never null at init()
 		// below, whatever the style.
-		_trans = bitmapStore.load(_textures, 35, ScaleType.KeepRatio);
+		_trans = bitmapStore.load(_textures, GLTextures.DIRECTION_MODE1, ScaleType.KeepRatio);
 		
 		if (_style == Style.Forest) {
-			_trans = bitmapStore.load(textures, 35, ScaleType.KeepRatio);
-	        _direct_f = bitmapStore.load(textures, 131, ScaleType.KeepRatio);
+			_trans = bitmapStore.load(textures, GLTextures.DIRECTION_MODE1, ScaleType.KeepRatio);
+	        _direct_f = bitmapStore.load(textures, GLTextures.DIRECTION_F_MODE1, ScaleType.KeepRatio);
 			
 		} else if (_style == Style.Castle) {
-			_trans = bitmapStore.load(textures, 119, ScaleType.KeepRatio);
-			 _direct_f = bitmapStore.load(textures, 133, ScaleType.KeepRatio);
+			_trans = bitmapStore.load(textures, GLTextures.DIRECTION_MODE2, ScaleType.KeepRatio);
+			 _direct_f = bitmapStore.load(textures, GLTextures.DIRECTION_F_MODE2, ScaleType.KeepRatio);
 			
 		} else if (_style == Style.Glacier) {
-			_trans = bitmapStore.load(textures, 124, ScaleType.KeepRatio);
-			_direct_f = bitmapStore.load(textures, 135, ScaleType.KeepRatio);
+			_trans = bitmapStore.load(textures, GLTextures.DIRECTION_MODE3, ScaleType.KeepRatio);
+			_direct_f = bitmapStore.load(textures, GLTextures.DIRECTION_F_MODE3, ScaleType.KeepRatio);
 			
 		} else if (_style == Style.Sand) {
-			_trans = bitmapStore.load(textures, 136, ScaleType.KeepRatio);
-			_direct_f = bitmapStore.load(textures, 8, ScaleType.KeepRatio);
+			_trans = bitmapStore.load(textures, GLTextures.DIRECTION_MODE4, ScaleType.KeepRatio);
+			_direct_f = bitmapStore.load(textures, GLTextures.DIRECTION_F_MODE4, ScaleType.KeepRatio);
 			
 		} else if (_style == Style.Gobi) {
-			_trans = bitmapStore.load(textures, 109, ScaleType.KeepRatio);
-			_direct_f = bitmapStore.load(textures, 114, ScaleType.KeepRatio);
+			_trans = bitmapStore.load(textures, GLTextures.DIRECTION_MODE5, ScaleType.KeepRatio);
+			_direct_f = bitmapStore.load(textures, GLTextures.DIRECTION_F_MODE5, ScaleType.KeepRatio);
 			
 		}
 		

@@ -148,9 +148,9 @@ public class Bubble implements Sprite, Cloneable {
 		if(_props >= 14){
 			_pic2 = bitmapStore.loadProps(_textures, _props, ScaleType.KeepRatio);
 		}
-		_pic3 = bitmapStore.load(_textures, 56, ScaleType.KeepRatio);
-		_pic5 = bitmapStore.load(_textures, 59, ScaleType.KeepRatio);
-		_pic6 = bitmapStore.load(_textures, 57, ScaleType.KeepRatio);
+		_pic3 = bitmapStore.load(_textures, GLTextures.GAMEOVER_ICE, ScaleType.KeepRatio);
+		_pic5 = bitmapStore.load(_textures, GLTextures.HIGHLIGHT, ScaleType.KeepRatio);
+		_pic6 = bitmapStore.load(_textures, GLTextures.GAMEOVER_ICE_HIGHLIGHT, ScaleType.KeepRatio);
 		// Screen choices other than 0 and 1 leave BALL_UP and READY at their previous values.
 		if(_game.getMain().getScreenChoose() == 0){
 			BALL_UP = Constants2.BALL_UP_BOUND1;
@@ -163,29 +163,29 @@ public class Bubble implements Sprite, Cloneable {
 			BALL_UP = BALL_UP - 40;
 		}
 		play_sound = false;
-		pic_bombs[0] = bitmapStore.load(_textures, 10, ScaleType.KeepRatio);
-		pic_bombs[1] = bitmapStore.load(_textures, 11, ScaleType.KeepRatio);
-		pic_bombs[2] = bitmapStore.load(_textures, 12, ScaleType.KeepRatio);
-		pic_bombs[3] = bitmapStore.load(_textures, 13, ScaleType.KeepRatio);
-		pic_bombs[4] = bitmapStore.load(_textures, 60, ScaleType.KeepRatio);
-		pic_bombs[5] = bitmapStore.load(_textures, 86, ScaleType.KeepRatio);
-		pic_bombs[6] = bitmapStore.load(_textures, 9, ScaleType.KeepRatio);
-		pic_fires[0] = bitmapStore.load(_textures, 41, ScaleType.KeepRatio);
-		pic_fires[1] = bitmapStore.load(_textures, 42, ScaleType.KeepRatio);
-		pic_fires[2] = bitmapStore.load(_textures, 43, ScaleType.KeepRatio);
-		pic_fires[3] = bitmapStore.load(_textures, 44, ScaleType.KeepRatio);
-		pic_fires[4] = bitmapStore.load(_textures, 45, ScaleType.KeepRatio);
-		pic_fires[5] = bitmapStore.load(_textures, 46, ScaleType.KeepRatio);	
-		pic_fires[6] = bitmapStore.load(_textures, 47, ScaleType.KeepRatio);
-		pic_sames[0] = bitmapStore.load(_textures, 92, ScaleType.KeepRatio);
-		pic_sames[1] = bitmapStore.load(_textures, 93, ScaleType.KeepRatio);
-		pic_sames[2] = bitmapStore.load(_textures, 94, ScaleType.KeepRatio);
-		pic_sames[3] = bitmapStore.load(_textures, 95, ScaleType.KeepRatio);
-		pic_sames[4] = bitmapStore.load(_textures, 96, ScaleType.KeepRatio);
-		pic_sames[5] = bitmapStore.load(_textures, 97, ScaleType.KeepRatio);
-		pic_sames[6] = bitmapStore.load(_textures, 98, ScaleType.KeepRatio);
-		pic_sames[7] = bitmapStore.load(_textures, 99, ScaleType.KeepRatio);
-		pic_with = bitmapStore.load(_textures, 19, ScaleType.KeepRatio);
+		pic_bombs[0] = bitmapStore.load(_textures, GLTextures.BOMB1, ScaleType.KeepRatio);
+		pic_bombs[1] = bitmapStore.load(_textures, GLTextures.BOMB2, ScaleType.KeepRatio);
+		pic_bombs[2] = bitmapStore.load(_textures, GLTextures.BOMB3, ScaleType.KeepRatio);
+		pic_bombs[3] = bitmapStore.load(_textures, GLTextures.BOMB4, ScaleType.KeepRatio);
+		pic_bombs[4] = bitmapStore.load(_textures, GLTextures.BOMB5, ScaleType.KeepRatio);
+		pic_bombs[5] = bitmapStore.load(_textures, GLTextures.BOMB6, ScaleType.KeepRatio);
+		pic_bombs[6] = bitmapStore.load(_textures, GLTextures.BOMB7, ScaleType.KeepRatio);
+		pic_fires[0] = bitmapStore.load(_textures, GLTextures.FIRE_BURNING_1, ScaleType.KeepRatio);
+		pic_fires[1] = bitmapStore.load(_textures, GLTextures.FIRE_BURNING_2, ScaleType.KeepRatio);
+		pic_fires[2] = bitmapStore.load(_textures, GLTextures.FIRE_BURNING_3, ScaleType.KeepRatio);
+		pic_fires[3] = bitmapStore.load(_textures, GLTextures.FIRE_BURNING_4, ScaleType.KeepRatio);
+		pic_fires[4] = bitmapStore.load(_textures, GLTextures.FIRE_BURNING_5, ScaleType.KeepRatio);
+		pic_fires[5] = bitmapStore.load(_textures, GLTextures.FIRE_BURNING_6, ScaleType.KeepRatio);	
+		pic_fires[6] = bitmapStore.load(_textures, GLTextures.FIRE_BURNING_7, ScaleType.KeepRatio);
+		pic_sames[0] = bitmapStore.load(_textures, GLTextures.SAME_BLUE, ScaleType.KeepRatio);
+		pic_sames[1] = bitmapStore.load(_textures, GLTextures.SAME_BROWN, ScaleType.KeepRatio);
+		pic_sames[2] = bitmapStore.load(_textures, GLTextures.SAME_GREEN, ScaleType.KeepRatio);
+		pic_sames[3] = bitmapStore.load(_textures, GLTextures.SAME_ORANGE, ScaleType.KeepRatio);
+		pic_sames[4] = bitmapStore.load(_textures, GLTextures.SAME_PURPLE, ScaleType.KeepRatio);
+		pic_sames[5] = bitmapStore.load(_textures, GLTextures.SAME_ROSE, ScaleType.KeepRatio);
+		pic_sames[6] = bitmapStore.load(_textures, GLTextures.SAME_WHITE, ScaleType.KeepRatio);
+		pic_sames[7] = bitmapStore.load(_textures, GLTextures.SAME_YELLOW, ScaleType.KeepRatio);
+		pic_with = bitmapStore.load(_textures, GLTextures.WITH, ScaleType.KeepRatio);
 	}
 
 	/**
@@ -264,42 +264,42 @@ public class Bubble implements Sprite, Cloneable {
 	public void draw(GL10 gl) {
 		if(!isLoaded){
 			if(_game.getMain().getGameType() == 1){
-				_textures.getGLTexture(16).ensureLoad(gl);
-				_textures.getGLTexture(10).ensureLoad(gl);
-				_textures.getGLTexture(11).ensureLoad(gl);
-				_textures.getGLTexture(12).ensureLoad(gl);
-				_textures.getGLTexture(13).ensureLoad(gl);
-				_textures.getGLTexture(60).ensureLoad(gl);
-				_textures.getGLTexture(86).ensureLoad(gl);
-				_textures.getGLTexture(9).ensureLoad(gl);
-				_textures.getGLTexture(20).ensureLoad(gl);
-				_textures.getGLTexture(41).ensureLoad(gl);
-				_textures.getGLTexture(42).ensureLoad(gl);
-				_textures.getGLTexture(43).ensureLoad(gl);
-				_textures.getGLTexture(44).ensureLoad(gl);
-				_textures.getGLTexture(45).ensureLoad(gl);
-				_textures.getGLTexture(46).ensureLoad(gl);
-				_textures.getGLTexture(47).ensureLoad(gl);
-				_textures.getGLTexture(18).ensureLoad(gl);
-				_textures.getGLTexture(92).ensureLoad(gl);
-				_textures.getGLTexture(93).ensureLoad(gl);
-				_textures.getGLTexture(94).ensureLoad(gl);
-				_textures.getGLTexture(95).ensureLoad(gl);
-				_textures.getGLTexture(96).ensureLoad(gl);
-				_textures.getGLTexture(97).ensureLoad(gl);
-				_textures.getGLTexture(98).ensureLoad(gl);
-				_textures.getGLTexture(99).ensureLoad(gl);
-				_textures.getGLTexture(17).ensureLoad(gl);
-				_textures.getGLTexture(19).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.BOMB).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.BOMB1).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.BOMB2).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.BOMB3).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.BOMB4).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.BOMB5).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.BOMB6).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.BOMB7).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.FIRE).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.FIRE_BURNING_1).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.FIRE_BURNING_2).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.FIRE_BURNING_3).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.FIRE_BURNING_4).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.FIRE_BURNING_5).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.FIRE_BURNING_6).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.FIRE_BURNING_7).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.SAME).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.SAME_BLUE).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.SAME_BROWN).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.SAME_GREEN).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.SAME_ORANGE).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.SAME_PURPLE).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.SAME_ROSE).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.SAME_WHITE).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.SAME_YELLOW).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.STONE).ensureLoad(gl);
+				_textures.getGLTexture(GLTextures.WITH).ensureLoad(gl);
 			}
-			_textures.getGLTexture(1).ensureLoad(gl);
-			_textures.getGLTexture(4).ensureLoad(gl);
-			_textures.getGLTexture(0).ensureLoad(gl);
-			_textures.getGLTexture(2).ensureLoad(gl);
-			_textures.getGLTexture(3).ensureLoad(gl);			
-			_textures.getGLTexture(5).ensureLoad(gl);
-			_textures.getGLTexture(7).ensureLoad(gl);
-			_textures.getGLTexture(6).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.BROWN).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.PURPLE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.BLUE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.GREEN).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.ORANGE).ensureLoad(gl);			
+			_textures.getGLTexture(GLTextures.ROSE).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.YELLOW).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.WHITE).ensureLoad(gl);
 			isLoaded = true;
 		}
 

@@ -51,8 +51,8 @@ public class MovingLight implements Sprite {
 	
 	public MovingLight(GLTextures textures) {
 		_textures = textures;
-		stars[0] = new Bitmap(_textures, 51, ScaleType.FitScreen);
-		stars[1] = new Bitmap(_textures, 52, ScaleType.FitScreen);
+		stars[0] = new Bitmap(_textures, GLTextures.FLASH_M, ScaleType.FitScreen);
+		stars[1] = new Bitmap(_textures, GLTextures.FLASH_S, ScaleType.FitScreen);
 		
 		cp.add(new PointF());
 		cp.add(new PointF());
@@ -247,8 +247,8 @@ public class MovingLight implements Sprite {
 		// Textures load on the first draw, which has the GL context; the flag keeps this to once
 		// per instance.
 		if(!isLoaded){
-			_textures.getGLTexture(51).ensureLoad(gl);
-			_textures.getGLTexture(52).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.FLASH_M).ensureLoad(gl);
+			_textures.getGLTexture(GLTextures.FLASH_S).ensureLoad(gl);
 			isLoaded = true;
 		}
 		// Push and pop keep the translation from affecting later drawing.
