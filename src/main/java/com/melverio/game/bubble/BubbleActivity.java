@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.melverio.game.bubblemaniac.R;
+import com.melverio.game.global.Constants;
 import com.melverio.game.global.Constants2;
 import com.melverio.game.global.GlobalSession;
 import com.melverio.game.global.Preference;
@@ -126,7 +127,7 @@ public class BubbleActivity extends Activity {
 		} else if (msg.what == R.id.msg_restart) {
 			startLevel(_level);
 		} else if (msg.what == R.id.msg_game_success) {
-			startLevel(Math.min(_level + 1, 320));
+			startLevel(Math.min(_level + 1, Constants.MAXLEVEL));
 		} else if (msg.what == R.id.msg_share) {
 			Intent send = new Intent(Intent.ACTION_SEND);
 			send.setType("text/plain");
@@ -149,7 +150,7 @@ public class BubbleActivity extends Activity {
 	 */
 	private void startLevel(int level) {
 		_level = level;
-		_gameStyle = Style.values()[((level - 1) / 40) % 5];
+		_gameStyle = Style.values()[((level - 1) / Constants.LEVELS_PER_STYLE) % 5];
 		show(ActivitySwitch.Game);
 	}
 

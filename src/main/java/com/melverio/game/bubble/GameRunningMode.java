@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.melverio.game.bubblemaniac.R;
+import com.melverio.game.global.Constants;
 import com.melverio.game.global.Constants2;
 import com.melverio.game.global.Preference;
 import com.melverio.game.global.Sounds;
@@ -307,35 +308,35 @@ public class GameRunningMode {
 	public void init() {
 		// Picks the style for each block of 40 levels and repeats every 200 levels. Level 81 gives
 		// (80/40)%5 = 2, which is Sand. Level 201 gives 5%5 = 0, which is Forest.
-		switch (((main.getLevel() - 1) / 40) % 5) {
+		switch (((main.getLevel() - 1) / Constants.LEVELS_PER_STYLE) % 5) {
 		case 0:
 			_style = Style.Forest;
-			DOWNTIME = 10000;
+			DOWNTIME = Constants.DOWNTIME1;
 			break;
 		case 1:
 			_style = Style.Glacier;
-			DOWNTIME = 13000;
+			DOWNTIME = Constants.DOWNTIME2;
 			break;
 		case 2:
 			_style = Style.Sand;
-			DOWNTIME = 15000;
+			DOWNTIME = Constants.DOWNTIME3;
 			break;
 		case 3:
 			_style = Style.Castle;
-			DOWNTIME = 20000;
+			DOWNTIME = Constants.DOWNTIME4;
 			break;
 		case 4:
 			_style = Style.Gobi;
-			DOWNTIME = 18000;
+			DOWNTIME = Constants.DOWNTIME5;
 			break;
 		case 5:
 			_style = Style.Forest;
-			DOWNTIME = 18000;
+			DOWNTIME = Constants.DOWNTIME5;
 			break;
 
 		default:
 			_style = Style.Forest;
-			DOWNTIME = 18000;
+			DOWNTIME = Constants.DOWNTIME5;
 			break;
 
 		}
@@ -343,60 +344,60 @@ public class GameRunningMode {
 		// Every path of this switch assigns DOWNTIME, so its value replaces the one set above; the
 		// first switch only decides _style. Level 201 is block 5, which gives 28000 ms in classic
 		// mode and 25000 ms otherwise.
-		switch ((main.getLevel() - 1) / 40) {
+		switch ((main.getLevel() - 1) / Constants.LEVELS_PER_STYLE) {
 		case 0:
 			if (main.getGameType() == GameType.CLASSIC.ordinal())
-				DOWNTIME = 11000;
+				DOWNTIME = Constants.DOWNTIME_1_40_CLS;
 			else
-				DOWNTIME = 9000;
+				DOWNTIME = Constants.DOWNTIME_1_40_ADV;
 			break;
 		case 1:
 			if (main.getGameType() == GameType.CLASSIC.ordinal())
-				DOWNTIME = 18000;
+				DOWNTIME = Constants.DOWNTIME_41_80_CLS;
 			else
-				DOWNTIME = 16000;
+				DOWNTIME = Constants.DOWNTIME_41_80_ADV;
 			break;
 		case 2:
 			if (main.getGameType() == GameType.CLASSIC.ordinal())
-				DOWNTIME = 21000;
+				DOWNTIME = Constants.DOWNTIME_81_120_CLS;
 			else
-				DOWNTIME = 17000;
+				DOWNTIME = Constants.DOWNTIME_81_120_ADV;
 			break;
 		case 3:
 			if (main.getGameType() == GameType.CLASSIC.ordinal())
-				DOWNTIME = 29000;
+				DOWNTIME = Constants.DOWNTIME_121_160_CLS;
 			else
-				DOWNTIME = 23000;
+				DOWNTIME = Constants.DOWNTIME_121_160_ADV;
 			break;
 		case 4:
 			if (main.getGameType() == GameType.CLASSIC.ordinal())
-				DOWNTIME = 31000;
+				DOWNTIME = Constants.DOWNTIME_161_200_CLS;
 			else
-				DOWNTIME = 28000;
+				DOWNTIME = Constants.DOWNTIME_161_200_ADV;
 			break;
 		case 5:
 			if (main.getGameType() == GameType.CLASSIC.ordinal())
-				DOWNTIME = 28000;
+				DOWNTIME = Constants.DOWNTIME_201_240_CLS;
 			else
-				DOWNTIME = 25000;
+				DOWNTIME = Constants.DOWNTIME_201_240_ADV;
 			break;
 		case 6:
 			if (main.getGameType() == GameType.CLASSIC.ordinal())
-				DOWNTIME = 22000;
+				DOWNTIME = Constants.DOWNTIME_241_280_CLS;
 			else
-				DOWNTIME = 15500;
+				DOWNTIME = Constants.DOWNTIME_241_280_ADV;
 			break;
 		case 7:
 			if (main.getGameType() == GameType.CLASSIC.ordinal())
-				DOWNTIME = 21000;
+				DOWNTIME = Constants.DOWNTIME_281_320_CLS;
 			else
-				DOWNTIME = 17000;
+				DOWNTIME = Constants.DOWNTIME_281_320_ADV;
 			break;
 		default:
 			if (main.getGameType() == GameType.CLASSIC.ordinal())
-				DOWNTIME = 21000;
+				DOWNTIME = Constants.DOWNTIME_281_320_CLS;
 			else
-				DOWNTIME = 17000;
+				DOWNTIME = Constants.DOWNTIME_281_320_ADV;
 			break;
 
 		}
@@ -582,7 +583,7 @@ public class GameRunningMode {
 					downTime++;
 
 					// move down
-					for (int i = 0; i < 120; i++) {
+					for (int i = 0; i < Constants.SIZE; i++) {
 						if (_bubbles[i] != null) {
 							float[] pos = cal.calculate(i);
 							_bubbles[i].setPosition(pos[0], pos[1]);
@@ -603,7 +604,7 @@ public class GameRunningMode {
 				downTime++;
 
 				// move down
-				for (int i = 0; i < 120; i++) {
+				for (int i = 0; i < Constants.SIZE; i++) {
 					if (_bubbles[i] != null) {
 						float[] pos = cal.calculate(i);
 						_bubbles[i].setPosition(pos[0], pos[1]);
@@ -744,7 +745,7 @@ public class GameRunningMode {
 				}
 			}
 			// only the lowest bubble decides between losing, flashing and normal
-			for (int i = 0; i < 120; i++) {
+			for (int i = 0; i < Constants.SIZE; i++) {
 				if (getBubbleArray(119 - i) == null) {
 					continue;
 				}
@@ -769,7 +770,7 @@ public class GameRunningMode {
 				if (temp <= Constants2.G_WARNINGLINE) {
 					if (arrayIndex / 5 <= array.length - 1) {
 						for (int j = 0; j < array[arrayIndex / 5].length; j++) {
-							if (array[arrayIndex / 5][j] < 120
+							if (array[arrayIndex / 5][j] < Constants.SIZE
 									&& getBubbleArray(array[arrayIndex / 5][j]) != null)
 								getBubbleArray(array[arrayIndex / 5][j])
 										.setAction(Action.FLASH);
@@ -779,7 +780,7 @@ public class GameRunningMode {
 						int ti = (arrayIndex / 5) - 1 < 0 ? array.length - 1
 								: (arrayIndex / 5) - 1;
 						for (int n = 0; n < array[ti].length; n++) {
-							if (array[ti][n] < 120
+							if (array[ti][n] < Constants.SIZE
 									&& getBubbleArray(array[ti][n]) != null)
 								getBubbleArray(array[ti][n]).setAction(
 										Action.ON);
@@ -794,7 +795,7 @@ public class GameRunningMode {
 					// After more than 3 passes, any bubble still flashing is set to ON, while
 					// arrayIndex keeps cycling.
 					if (flashTime > 3) {
-						for (int j = 0; j < 120; j++) {
+						for (int j = 0; j < Constants.SIZE; j++) {
 							if (_bubbles[j] != null
 									&& _bubbles[j].getAction() == Action.FLASH) {
 								_bubbles[j].setAction(Action.ON);
@@ -804,7 +805,7 @@ public class GameRunningMode {
 					arrayIndex++;
 					break;
 				} else {
-					for (int j = 0; j < 120; j++) {
+					for (int j = 0; j < Constants.SIZE; j++) {
 						if (_bubbles[j] != null)
 							_bubbles[j].setAction(Action.ON);
 					}
@@ -860,7 +861,7 @@ public class GameRunningMode {
 
 			// The level is won only when all 120 slots are empty.
 			boolean _empty = true;
-			for (int i = 0; i < 120; i++) {
+			for (int i = 0; i < Constants.SIZE; i++) {
 				if (_bubbles[i] != null) {
 					_empty = false;
 					break;
@@ -959,14 +960,14 @@ public class GameRunningMode {
 
 		// Fail sequence. Touch is disabled and one more bubble is marked FAIL each frame, working
 		// up from slot 119. Empty slots are skipped within the same frame.
-		if (_gameState == GameState.Fail && cc < 120) {
+		if (_gameState == GameState.Fail && cc < Constants.SIZE) {
 			touchable = false;
 
-			while (cc < 120
+			while (cc < Constants.SIZE
 					&& _bubbles[119 - cc] == null) {
 				cc++;
 			}
-			if (cc < 120) {
+			if (cc < Constants.SIZE) {
 				_bubbles[119 - cc]
 						.setAction(Action.FAIL);
 				if (fail_first) {
@@ -989,12 +990,12 @@ public class GameRunningMode {
 			cc++;
 		}
 		// flash the failed bubbles
-		if (cc >= 120 && _gameState == GameState.Fail) {
+		if (cc >= Constants.SIZE && _gameState == GameState.Fail) {
 			// Once the whole grid is marked, the failed bubbles are swept with the same
 			// 5-frames-per-group scheme as the warning flash. This sweep has no pass limit.
 			if (arrayIndex2 / 5 <= array.length - 1) {
 				for (int j = 0; j < array[arrayIndex2 / 5].length; j++) {
-					if (array[arrayIndex2 / 5][j] < 120
+					if (array[arrayIndex2 / 5][j] < Constants.SIZE
 							&& getBubbleArray(array[arrayIndex2 / 5][j]) != null)
 						getBubbleArray(array[arrayIndex2 / 5][j]).setAction(
 								Action.OVER_FLASH);
@@ -1002,7 +1003,7 @@ public class GameRunningMode {
 				int ti = (arrayIndex2 / 5) - 1 < 0 ? array.length - 1
 						: (arrayIndex2 / 5) - 1;
 				for (int n = 0; n < array[ti].length; n++) {
-					if (array[ti][n] < 120
+					if (array[ti][n] < Constants.SIZE
 							&& getBubbleArray(array[ti][n]) != null)
 						getBubbleArray(array[ti][n]).setAction(Action.FAIL);
 				}
@@ -1192,7 +1193,7 @@ public class GameRunningMode {
 		// success overlay
 		if (_gameState == GameState.Success) {
 			// The next level is unlocked once per level and only below level 320.
-			if (setfirst && main.getLevel() < 320) {
+			if (setfirst && main.getLevel() < Constants.MAXLEVEL) {
 				Preference.setMaxLevel(main, main.getLevel() + 1,
 						main.getGameType());
 				setfirst = false;

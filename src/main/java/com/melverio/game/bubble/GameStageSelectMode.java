@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.melverio.game.bubblemaniac.R;
+import com.melverio.game.global.Constants;
 import com.melverio.game.global.Constants2;
 import com.melverio.game.global.Preference;
 import com.melverio.game.global.Sounds;
@@ -34,7 +35,7 @@ public class GameStageSelectMode implements View.OnTouchListener {
 	/**
 	 * One flag per visible slot, 0 to 39.
 	 */
-	private boolean press[] = new boolean[40];
+	private boolean press[] = new boolean[Constants.LEVELS_PER_STYLE];
 
 	private Style style;
 	private Bitmap pic_bg;
@@ -183,7 +184,7 @@ public class GameStageSelectMode implements View.OnTouchListener {
 	    	 for(int i = 0; i < press.length; i++)
 	    	    	press[i] = false;
 	    	 int level;
-	    	 for(int i = 0; i < 40; i++){
+	    	 for(int i = 0; i < Constants.LEVELS_PER_STYLE; i++){
 	    		 // Slot i shows level_start + i + getHundred() * 200, e.g. Sand, hundred 1, slot
 	    		 // 0: 81 + 0 + 200 = 281. Levels above the saved maximum are locked and never
 	    		 // marked.
@@ -206,7 +207,7 @@ public class GameStageSelectMode implements View.OnTouchListener {
 				x = event.getX();
 				y  = event.getY();
 				int level;
-				for(int i = 0; i < 40; i++){
+				for(int i = 0; i < Constants.LEVELS_PER_STYLE; i++){
 					level = level_start + i + main.getHundred()*200;
 					if(level <= Preference.getMaxLevel(((BubbleActivity)main), main.getGameType()))
 					   if(main.judgeXY(x, y, Constants2.G3_LEVEL_X, Constants2.G3_LEVEL_START_Y + move_y + i * Constants2.G3_LEVEL_DISTANCE_Y, pic_levels[0]))
@@ -264,7 +265,7 @@ public class GameStageSelectMode implements View.OnTouchListener {
 		pic_bg.draw(gl);
 
 	    int level;
-		for(int i = 0; i < 40; i++){
+		for(int i = 0; i < Constants.LEVELS_PER_STYLE; i++){
 			
 			// Picks the art per group of five slots. Groups 5, 6 and 7 wrap to 1, 2 and 3, so
 			// slots 25 to 29 use set 1.

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.melverio.game.bubblemaniac.R;
+import com.melverio.game.global.Constants;
 import com.melverio.game.global.Constants2;
 import com.melverio.game.global.Preference;
 import com.melverio.game.global.Sounds;
@@ -152,7 +153,7 @@ public class GameStyleSelectMode implements View.OnTouchListener {
 	 */
 	public void updateFrame() {
 		// every 40 reached levels unlock one more stage
-		lock = ((Preference.getMaxLevel(main, main.getGameType()) - 1) / 40) + 2;
+		lock = ((Preference.getMaxLevel(main, main.getGameType()) - 1) / Constants.LEVELS_PER_STYLE) + 2;
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.melverio.game.bubble;
 
 import android.content.res.AssetManager;
 
+import com.melverio.game.global.Constants;
 import com.melverio.game.sprite.Bubble;
 import com.melverio.game.sprite.State;
 
@@ -26,7 +27,7 @@ public class Map {
     public Map(BubbleGameView game, GameRunningMode mode, GLTextures myTexture) {
         _game = game;
         _textures = myTexture;
-        _bubbles = new Bubble[120];
+        _bubbles = new Bubble[Constants.SIZE];
         _mode = mode;
         _random = new Random();
     }
@@ -38,8 +39,8 @@ public class Map {
     public Bubble[] initial(int lv) {
         if (lv < 1) {
             lv = 1;
-        } else if (lv > 320) {
-            lv = 320;
+        } else if (lv > Constants.MAXLEVEL) {
+            lv = Constants.MAXLEVEL;
         }
         // random shift applied to every bubble colour of the level
         int n = _random.nextInt(8);
@@ -59,7 +60,7 @@ public class Map {
             String ls[] = line.split(" ");
             // Always 120 slots: extra tokens are ignored, and missing, "0" or unrecognised tokens
             // leave null.
-            for (int i = 0; i < 120; i++) {
+            for (int i = 0; i < Constants.SIZE; i++) {
                 _bubbles[i] = null;
                 if (i < ls.length) {
                     if (ls[i].equals("0")) {

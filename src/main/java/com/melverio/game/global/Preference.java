@@ -39,7 +39,7 @@ public class Preference {
 		ensureInit(activity);
 		if(gameType == GameType.CLASSIC.ordinal()){
 			if (num >= _preferences.getInt(UNLOCK_CLASSIC, 1)) {
-				if(num <= 320){
+				if(num <= Constants.MAXLEVEL){
 					Editor editor = _preferences.edit();
 					editor.putInt(UNLOCK_CLASSIC, num);
 					editor.commit();
@@ -47,7 +47,7 @@ public class Preference {
 			}
 		}else if(gameType == GameType.ADVANCED.ordinal()){
 			if (num >= _preferences.getInt(UNLOCK_ADVANCE, 1)) {
-				if(num <= 320){
+				if(num <= Constants.MAXLEVEL){
 					Editor editor = _preferences.edit();
 					editor.putInt(UNLOCK_ADVANCE, num);
 					editor.commit();

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLUtils;
 
 import com.melverio.game.bubble.PicFolder;
+import com.melverio.game.global.Constants;
 import com.melverio.game.layout.Screen;
 import com.melverio.game.opengl.scale.BmpScaler;
 
@@ -213,7 +214,7 @@ public abstract class AbstractGLTextures {
         } else {
             SCREEN_CHOOSE = 1;
         }
-        BmpScaler.INSTANCE.setBitmapOriginal(folderWidth, folderHeight, false);
+        BmpScaler.INSTANCE.setBitmapOriginal(folderWidth, folderHeight, Constants.GAME_LANDSCAPE);
 
     }
 

@@ -696,16 +696,16 @@ public class Bubble implements Sprite, Cloneable {
 			// before its nine-cell slots, and the first bubble the path touches wins. Indexes of
 			// 120 or more are skipped.
 			for (int j = 7; j >= 0; j--) {
-				for(int i = 0; i < 17; i++){
+				for(int i = 0; i < Constants.COUNT; i++){
 					
 					int index = 0;
 	
 					if(i <= 7)
-						index = j * 17 + 9 + i;
+						index = j * Constants.COUNT + 9 + i;
 					else
-						index = j * 17 + i - 8;
+						index = j * Constants.COUNT + i - 8;
 						
-					if(index >= 120)
+					if(index >= Constants.SIZE)
 						continue;				
 					
 					if (_mode.getBubbleArray(index) != null) {
@@ -735,11 +735,11 @@ public class Bubble implements Sprite, Cloneable {
 	
 							if (sum >= 30 && sum < 90) {
 								tobeTouchIndex = index + 8;
-								if(index%17 == 0)
+								if(index%Constants.COUNT == 0)
 									tobeTouchIndex ++;
 							} else if (sum >= -30 && sum < 30) {
 								tobeTouchIndex = index - 1;
-								if(index%17 == 9)
+								if(index%Constants.COUNT == 9)
 									tobeTouchIndex += 9;
 								if(_mode.getBubbleArray(tobeTouchIndex) != null)
 									tobeTouchIndex = index + 8;
@@ -749,14 +749,14 @@ public class Bubble implements Sprite, Cloneable {
 									tobeTouchIndex = index - 1;
 							} else if (sum >= 90 && sum < 150) {								
 								tobeTouchIndex = index + 9;
-								if(index%17 == 8)
+								if(index%Constants.COUNT == 8)
 									tobeTouchIndex --;
 								if(_mode.getBubbleArray(tobeTouchIndex) != null)
 									tobeTouchIndex = index + 8;
 								
 							} else if (sum >= 150 && sum < 180) {
 								tobeTouchIndex = index + 1;
-								if(index%17 == 16)
+								if(index%Constants.COUNT == 16)
 									tobeTouchIndex = index + 9;
 								if(_mode.getBubbleArray(tobeTouchIndex) != null)
 									tobeTouchIndex = index + 9;
@@ -791,27 +791,27 @@ public class Bubble implements Sprite, Cloneable {
 						
 						if (sum >= 30 && sum < 90) {
 							tobeTouchIndex = index + 8;
-							if(index%17 == 0)
+							if(index%Constants.COUNT == 0)
 								tobeTouchIndex ++;
-							if(tobeTouchIndex < 120 && tobeTouchIndex >=0 && _mode.getBubbleArray(tobeTouchIndex) != null)
+							if(tobeTouchIndex < Constants.SIZE && tobeTouchIndex >=0 && _mode.getBubbleArray(tobeTouchIndex) != null)
 								tobeTouchIndex = index + 9;
 						} else if (sum >= 0 && sum < 30) {
 							tobeTouchIndex = index - 1;
-							if(index%17 == 9)
+							if(index%Constants.COUNT == 9)
 								tobeTouchIndex += 9;
-							if(tobeTouchIndex < 120 && tobeTouchIndex >=0 && _mode.getBubbleArray(tobeTouchIndex) != null)
+							if(tobeTouchIndex < Constants.SIZE && tobeTouchIndex >=0 && _mode.getBubbleArray(tobeTouchIndex) != null)
 								tobeTouchIndex = index + 8;
 						} else if (sum >= 210 && sum < 270) {
 							tobeTouchIndex = index - 8;
-							if(tobeTouchIndex < 120 && tobeTouchIndex >=0 && _mode.getBubbleArray(tobeTouchIndex) != null)
+							if(tobeTouchIndex < Constants.SIZE && tobeTouchIndex >=0 && _mode.getBubbleArray(tobeTouchIndex) != null)
 								tobeTouchIndex += 9;
 						} else if (sum >= 90 && sum < 150) {
 							tobeTouchIndex = index + 9;
-							if(index%17 == 8)
+							if(index%Constants.COUNT == 8)
 								tobeTouchIndex --;
 						} else if (sum >= 150 && sum < 210) {
 							tobeTouchIndex = index + 1;
-							if(index%17 == 16)
+							if(index%Constants.COUNT == 16)
 								tobeTouchIndex = index + 9;
 							if(_mode.getBubbleArray(tobeTouchIndex) != null)
 								tobeTouchIndex = index + 9;
@@ -890,7 +890,7 @@ public class Bubble implements Sprite, Cloneable {
 				ArrayList<Bubble> same = colorFinder.getSameColorBubbles();// 同色cube
 				
 				ArrayList<Bubble> onBubbles = connectivityTester.findConnectBubbles(same);// 与同色cube密接的cube
-				for (int j = 0; j < 120; j++) {
+				for (int j = 0; j < Constants.SIZE; j++) {
 					
 					if (_mode.getBubbleArray(j) != null
 							&& !onBubbles.contains(_mode.getBubbleArray(j))
@@ -927,7 +927,7 @@ public class Bubble implements Sprite, Cloneable {
 				if(getProps() == Props.With.ordinal() + 14){
 					setNear_1(getIndex(),near);
 					for(int i = 0; i < 6; i ++){
-						if((near[i] < 120) && (near[i] >= 0)){
+						if((near[i] < Constants.SIZE) && (near[i] >= 0)){
 							if(_mode.getBubbleArray(near[i]) != null){
 								_color = _mode.getBubbleArray(near[i])._color;
 								break;
@@ -952,7 +952,7 @@ public class Bubble implements Sprite, Cloneable {
 				if(getProps() != Props.Stone.ordinal() + 14)
 					cancelProps();// 普通球移动中遇到道具以后新球的道具就失效。
 				
-				for (int j = 0; j < 120; j++) {
+				for (int j = 0; j < Constants.SIZE; j++) {
 					if (_mode.getBubbleArray(j) != null)
 						_mode.getBubbleArray(j).setAction(Action.ON);
 				}
@@ -980,12 +980,12 @@ public class Bubble implements Sprite, Cloneable {
 		
    		setNear_1(getIndex(),near);
 		for(int i = 0; i < 6; i ++){
-			if((near[i] < 120) && (near[i] >= 0)){
+			if((near[i] < Constants.SIZE) && (near[i] >= 0)){
 				if(_mode.getBubbleArray(near[i]) != null){
 					_mode.getBubbleArray(near[i]).shock(1,dir[i]);
 					setNear_1(near[i],temp);
 					for(int j = 0; j < 6; j ++){
-						if((temp[j] < 120) && (temp[j] >= 0)){
+						if((temp[j] < Constants.SIZE) && (temp[j] >= 0)){
 							if(_mode.getBubbleArray(temp[j]) != null && !_mode.getBubbleArray(temp[j]).shock)
 								_mode.getBubbleArray(temp[j]).shock(2,dir[i]);
 						}
@@ -1103,7 +1103,7 @@ public class Bubble implements Sprite, Cloneable {
 		array[3] = index + 1;
 		array[4] = index + 8;
 		array[5] = index + 9;
-		int a = index % 17;
+		int a = index % Constants.COUNT;
 		if(a == 0){
 			array[0] = array[2] = array[4] = -1;
 		}else if(a == 8){

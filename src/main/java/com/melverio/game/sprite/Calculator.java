@@ -1,6 +1,7 @@
 package com.melverio.game.sprite;
 
 import com.melverio.game.bubble.GameRunningMode;
+import com.melverio.game.global.Constants;
 import com.melverio.game.global.Constants2;
 
 /**
@@ -26,8 +27,8 @@ public class Calculator {
 	public float[] calculate(int index) {
 
 		// Example: index 26 gives j=1 and i=9, the first slot of the shifted row in pair 1.
-		int j = index / 17;// 行j
-		int i = index % 17;// 列i
+		int j = index / Constants.COUNT;// 行j
+		int i = index % Constants.COUNT;// 列i
 
 		if (i <= 8) {
 			pos[0] = Constants2.X_LEFT_BOUND + Constants2.RADIUS + i * 2 * Constants2.RADIUS;
@@ -72,7 +73,7 @@ public class Calculator {
 				- _game.getHeight() - y) / (2.0f * Constants2.RADIUS * Math
 				.sqrt(3.0)));
 		i = (int) ((x - Constants2.X_LEFT_BOUND - Constants2.RADIUS) / (2.0f * Constants2.RADIUS));
-		index1 = i + j * 17;
+		index1 = i + j * Constants.COUNT;
 
 		int j2;
 		int i2;
@@ -83,7 +84,7 @@ public class Calculator {
 				- _game.getHeight() - Constants2.RADIUS * Math.sqrt(3) - y) / (2.0f * Constants2.RADIUS * Math
 				.sqrt(3.0)));
 		i2 = (int) ((x - Constants2.X_LEFT_BOUND - 2.0f * Constants2.RADIUS) / (2.0f * Constants2.RADIUS)) + 9;
-		index2 = i2 + j2 * 17;
+		index2 = i2 + j2 * Constants.COUNT;
 		// When lower is true, keep the candidate with the greater (j, i) ordering. Otherwise keep
 		// the other one.
 		if(j > j2 || (j == j2 && i >= i2)){

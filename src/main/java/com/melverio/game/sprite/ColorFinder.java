@@ -1,6 +1,7 @@
 package com.melverio.game.sprite;
 
 import com.melverio.game.bubble.GameRunningMode;
+import com.melverio.game.global.Constants;
 
 import java.util.ArrayList;
 
@@ -73,7 +74,7 @@ public class ColorFinder {
 				for (int i1 = 0; i1 < 6; i1++) {
 					// Slots outside 0..119 and slots cleared to -1 by setNear are skipped. With
 					// bubbles match any colour.
-					if (near[i1] < 120 && near[i1] >= 0
+					if (near[i1] < Constants.SIZE && near[i1] >= 0
 							&& _game.getBubbleArray(near[i1]) != null
 							&& (_game.getBubbleArray(near[i1]).getColor() == color
 							|| _game.getBubbleArray(near[i1]).getProps() == Props.With
@@ -119,7 +120,7 @@ public class ColorFinder {
 
 				// 如果周边的小球有index且与index的颜色相同则将此小球信息加到same中
 				for (int i = 0; i < 6; i++) {
-					if (near[i] < 120 && near[i] >= 0
+					if (near[i] < Constants.SIZE && near[i] >= 0
 							&& _game.getBubbleArray(near[i]) != null
 							&& (_game.getBubbleArray(near[i]).getColor() == color 
 							|| _game.getBubbleArray(near[i]).getProps() == Props.With
@@ -156,7 +157,7 @@ public class ColorFinder {
 			setNear(bubble.getIndex());
 			
 			for (int i = 0; i < 6; i++) {
-				if (near[i] < 120 && near[i] >= 0
+				if (near[i] < Constants.SIZE && near[i] >= 0
 						&& _game.getBubbleArray(near[i]) != null) {
 					if (!same.contains(_game.getBubbleArray(near[i]))) {
 						same.add(_game.getBubbleArray(near[i]));
@@ -202,12 +203,12 @@ public class ColorFinder {
 						int left = 0;
 
 						// 因为有左右两行
-						if (index % 17 <= 8) {
+						if (index % Constants.COUNT <= 8) {
 							// The 9-slot row starts at pair*17 and the shifted row at pair*17+9.
 							// Example: index 30 is column 13, so left is 26.
-							left = index / 17 * 17;
+							left = index / Constants.COUNT * Constants.COUNT;
 						} else {
-							left = index / 17 * 17 + 9;
+							left = index / Constants.COUNT * Constants.COUNT + 9;
 						}
 
 						for (int i2 = index - 1; i2 >= left; i2--) {
@@ -233,11 +234,11 @@ public class ColorFinder {
 						// 本行最右边的气泡index
 						int right = 0;
 						// 因为有左右两行
-						if (index % 17 <= 8) {
+						if (index % Constants.COUNT <= 8) {
 							// Example: index 20 is column 3, so right is 17+8=25.
-							right = index / 17 * 17 + 8;
+							right = index / Constants.COUNT * Constants.COUNT + 8;
 						} else {
-							right = index / 17 * 17 + 16;
+							right = index / Constants.COUNT * Constants.COUNT + 16;
 						}
 
 						for (int i2 = index + 1; i2 <= right; i2++) {
@@ -255,7 +256,7 @@ public class ColorFinder {
 					} else if (i1 == Props.Same.ordinal()) {
 						item.setAction(Action.SAME);
 						// 直接消除全盘的和此颜色相同的气泡
-						for (int i2 = 0; i2 < 120; i2++) {
+						for (int i2 = 0; i2 < Constants.SIZE; i2++) {
 							if (_game.getBubbleArray(i2) != null
 									&& !same.contains(_game.getBubbleArray(i2))
 									&& _game.getBubbleArray(i2).getColor() == item.getColor()) {
@@ -274,7 +275,7 @@ public class ColorFinder {
 						setNear(item.getIndex());
 
 						for (int i2 = 0; i2 < 6; i2++) {
-							if (near[i2] < 120
+							if (near[i2] < Constants.SIZE
 									&& near[i2] >= 0
 									&& _game.getBubbleArray(near[i2]) != null) {
 
@@ -346,7 +347,7 @@ public class ColorFinder {
 
 		// Columns 0 and 8 end the 9-slot row, which lacks the outer diagonals. Columns 9 and 16
 		// end the shifted row, which keeps both diagonals and loses only the side neighbour.
-		int column = index % 17;
+		int column = index % Constants.COUNT;
 		// 在左边
 		if (column == 0) {
 			near[0] = -1;

@@ -1,6 +1,7 @@
 package com.melverio.game.sprite;
 
 import com.melverio.game.bubble.GameRunningMode;
+import com.melverio.game.global.Constants;
 
 import java.util.ArrayList;
 
@@ -63,7 +64,7 @@ public class ConnectivityTester {
 			near[5] = index + 9;
 
 			// These edge rules match ColorFinder.setNear and must change together with it.
-			int column = index % 17;
+			int column = index % Constants.COUNT;
 			// 在左边
 			if (column == 0) {
 				near[0] = -1;
@@ -83,7 +84,7 @@ public class ConnectivityTester {
 
 			// 周边的气泡、一次加入
 			for (int i1 = 0; i1 < 6; i1++) {
-				if (near[i1] < 120 && near[i1] >= 0
+				if (near[i1] < Constants.SIZE && near[i1] >= 0
 						&& _game.getBubbleArray(near[i1]) != null
 						&& !bubbles.contains(_game.getBubbleArray(near[i1]))
 						&& !same.contains(_game.getBubbleArray(near[i1]))) {
