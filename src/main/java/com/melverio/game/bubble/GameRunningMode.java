@@ -408,7 +408,7 @@ public class GameRunningMode {
 			READY = Constants2.G_READY_Y1;
 			WAITING = Constants2.G_WAITING_Y1;
 			ALERT = Constants2.G_ALERT1
-					* (float) ((float) main.getRelativeScale());
+					* main.getRelativeScale();
 			PAUSE_U = Constants2.B_PAUSE_U_Y1;
 			PAUSE_D = Constants2.B_PAUSE_D_Y1;
 

@@ -123,7 +123,7 @@ public class GameStageSelectMode implements View.OnTouchListener {
 		
 	}
 	public void init(){
-		maxLevel = Preference.getMaxLevel(((BubbleActivity)main), main.getGameType());
+		maxLevel = Preference.getMaxLevel(main, main.getGameType());
 		style=main.getGameStyle();
 		 // Each style covers 40 levels: Forest 1, Glacier 41, Sand 81, Castle 121, Gobi 161.
 		 switch(style)
@@ -189,7 +189,7 @@ public class GameStageSelectMode implements View.OnTouchListener {
 	    		 // 0: 81 + 0 + 200 = 281. Levels above the saved maximum are locked and never
 	    		 // marked.
 	    		 level = level_start + i + main.getHundred()*200;
-	    		 if(level <= Preference.getMaxLevel(((BubbleActivity)main), main.getGameType()))
+	    		 if(level <= Preference.getMaxLevel(main, main.getGameType()))
 	    		   if(main.judgeXY(x, y, Constants2.G3_LEVEL_X, Constants2.G3_LEVEL_START_Y + move_y + i * Constants2.G3_LEVEL_DISTANCE_Y, pic_levels[0]))
 	    		 {
 	    		     pressed = true;
@@ -209,7 +209,7 @@ public class GameStageSelectMode implements View.OnTouchListener {
 				int level;
 				for(int i = 0; i < Constants.LEVELS_PER_STYLE; i++){
 					level = level_start + i + main.getHundred()*200;
-					if(level <= Preference.getMaxLevel(((BubbleActivity)main), main.getGameType()))
+					if(level <= Preference.getMaxLevel(main, main.getGameType()))
 					   if(main.judgeXY(x, y, Constants2.G3_LEVEL_X, Constants2.G3_LEVEL_START_Y + move_y + i * Constants2.G3_LEVEL_DISTANCE_Y, pic_levels[0]))
 					 {
 					     pressed = true;
@@ -280,7 +280,7 @@ public class GameStageSelectMode implements View.OnTouchListener {
 			// flipped against the screen height. The picture height is also taken off. This keeps
 			// the drawn slot where onTouch hit-tests it.
 			gl.glTranslatef(Constants2.G3_LEVEL_X, main.getHeight() - Constants2.G3_LEVEL_START_Y - pic_levels[0].getHeight() - i * Constants2.G3_LEVEL_DISTANCE_Y-move_y, 0);
-	        if(level <= Preference.getMaxLevel(((BubbleActivity)main), main.getGameType()))
+	        if(level <= Preference.getMaxLevel(main, main.getGameType()))
 	        {
 			 pic_levels[j].draw(gl);
 

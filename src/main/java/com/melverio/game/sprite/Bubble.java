@@ -1023,7 +1023,7 @@ public class Bubble implements Sprite, Cloneable {
 	}
 
 	public void setDirection(float direction) {
-		_direction = (float) (direction);
+		_direction = direction;
 	}
 
 	public boolean isMoving() {
