@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.opengl.GLUtils;
 
+import com.melverio.game.bubble.GLTextures;
 import com.melverio.game.bubble.PicFolder;
 import com.melverio.game.global.Constants;
 import com.melverio.game.layout.Screen;
@@ -190,14 +191,14 @@ public abstract class AbstractGLTextures {
     protected void registerTextures(Texture[] tSmall, Texture[] tMiddle, Texture[] tBig) {
         int width = Screen.CURRENT_SCREEN.getWidth();
         int height = Screen.CURRENT_SCREEN.getHeight();
-        int max = Math.min(width, height);
+        int min = Math.min(width, height);
         int folderWidth = 480;
         int folderHeight = 800;
-        if (max > 480 && tBig != null) {
+        if (min > 480 && tBig != null) {
             textures = tBig;
             folderWidth = 800;
             folderHeight = 1200;
-        } else if (max <= 320 && tSmall != null) {
+        } else if (min <= 320 && tSmall != null) {
             textures = tSmall;
             folderWidth = 320;
             folderHeight = 480;
@@ -207,9 +208,9 @@ public abstract class AbstractGLTextures {
 
         // Uses the same thresholds but ignores whether a set was null; it is 0 only when the
         // shorter side is 320 or less.
-        if (max > 480) {
+        if (min > 480) {
             SCREEN_CHOOSE = 1;
-        } else if (max <= 320) {
+        } else if (min <= 320) {
             SCREEN_CHOOSE = 0;
         } else {
             SCREEN_CHOOSE = 1;
@@ -222,31 +223,31 @@ public abstract class AbstractGLTextures {
      * Loads fixed entries up front by index, so the texture table must have at least 118 entries.
      */
     public void loadPreRes(GL10 gl) {
-        Texture t = textures[23];
+        Texture t = textures[GLTextures.COVER_BG];
         t.ensureLoad(gl);
 
-        t = textures[67];
+        t = textures[GLTextures.LOADING];
         t.ensureLoad(gl);
 
-        t = textures[3];
+        t = textures[GLTextures.ORANGE];
         t.ensureLoad(gl);
 
-        t = textures[7];
+        t = textures[GLTextures.YELLOW];
         t.ensureLoad(gl);
 
-        t = textures[2];
+        t = textures[GLTextures.GREEN];
         t.ensureLoad(gl);
 
-        t = textures[0];
+        t = textures[GLTextures.BLUE];
         t.ensureLoad(gl);
 
-        t = textures[5];
+        t = textures[GLTextures.ROSE];
         t.ensureLoad(gl);
 
-        t = textures[4];
+        t = textures[GLTextures.PURPLE];
         t.ensureLoad(gl);
 
-        t = textures[117];
+        t = textures[GLTextures.BG_BLACK];
         t.ensureLoad(gl);
 
     }

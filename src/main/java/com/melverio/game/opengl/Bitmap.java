@@ -60,7 +60,7 @@ public class Bitmap extends BitmapConstants {
     public void init() {
         BmpScaler bmpScaler = BmpScaler.INSTANCE;
 
-        BoundUtil.setTextureArray(0, (float) _texture.width, 0, (float) _texture.height,
+        BoundUtil.setTextureArray(0, _texture.width, 0, _texture.height,
                 _texture.wrapWidth, _texture.wrapHeight, TEMP_ARRAY);
         textureBuffer.position(0);
         textureBuffer.put(TEMP_ARRAY, 0, BoundUtil.TEXTURE_BOUNDS_FLAG_LENGTH);

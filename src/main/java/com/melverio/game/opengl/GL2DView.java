@@ -168,9 +168,8 @@ public class GL2DView extends GLSurfaceView implements GLSurfaceView.Renderer {
 
         gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
 
-        // 3155 is the polygon smoothing hint target
-        gl.glEnable(3155);
-        gl.glHint(3155, GL10.GL_NICEST);
+        gl.glEnable(GL10.GL_POLYGON_SMOOTH_HINT);
+        gl.glHint(GL10.GL_POLYGON_SMOOTH_HINT, GL10.GL_NICEST);
         gl.glEnable(GL10.GL_TEXTURE_2D);
         // These client arrays stay enabled for every draw, and Bitmap and BitmapTiles rely on
         // that.
